@@ -1,0 +1,90 @@
+package com.garvevex.cwc15;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import java.net.URL;
+import java.net.URLConnection;
+
+/**
+ * Fetches live scores and reschedules itself while the activity is resumed.
+ */
+class LiveScoreRefreshTask extends AsyncTask<Object, Object, Object> {
+	
+	final Live_Score_New activity;
+
+	LiveScoreRefreshTask(Live_Score_New activity) {
+		this.activity=activity;
+	}
+
+	@Override
+	protected Object doInBackground(Object... params) {
+		
+		try {
+			
+			URL link=new URL("http://scores.example/cricketipl/webservices/getcricketdata/wslivescore.php");
+			URLConnection ucon=link.openConnection();
+			// The score data is read from the Cache-Control header as a comma separated string; on
+			// any error lastDate keeps its previous value.
+			activity.lastDate=ucon.getHeaderField("Cache-Control");
+			
+		}catch(Exception e) {
+			e.printStackTrace();
+		}
+		
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		
+		super.onPostExecute(result);
+		
+		if(activity.lastDate==null)
+			activity.noNetLabel.setVisibility(View.VISIBLE);
+		else {
+			activity.noNetLabel.setVisibility(View.GONE);
+			
+			if(activity.resumed) {
+				
+				// Field 0 is the match count; fields 1 to 5 are the first match and, when it is
+				// "2", fields 6 to 10 the second. Fewer fields throw an index error.
+				String [] args=activity.lastDate.split(",");
+				activity.score1.setText(args[1]);
+				activity.note1.setText(args[2]);
+				activity.score2.setText(args[3]);
+				activity.note2.setText(args[4]);
+				activity.result1.setText(args[5]);
+				if(args[5].equals("Match result"))
+					activity.result1.setVisibility(View.GONE);
+				else
+					activity.result1.setVisibility(View.VISIBLE);
+				
+				if(args[0].equals("2")) {
+					activity.score3.setText(args[6]);
+					activity.note3.setText(args[7]);
+					activity.score4.setText(args[8]);
+					activity.note4.setText(args[9]);
+					activity.result2.setText(args[10]);
+					if(args[10].equals("Match result"))
+						activity.result2.setVisibility(View.GONE);
+					else
+						activity.result2.setVisibility(View.VISIBLE);
+				}
+				
+			}
+			
+		}
+		// Each finished run starts the next one at once, so polling stops only when resumed turns
+		// false.
+		if(activity.resumed)
+			new LiveScoreRefreshTask(activity).execute();
+		
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+	}
+
+}

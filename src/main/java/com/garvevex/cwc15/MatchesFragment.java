@@ -1,0 +1,103 @@
+package com.garvevex.cwc15;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Lists the fixtures whose type is "Match", read from the database of the owning Fixtures
+ * activity.
+ */
+public class MatchesFragment extends com.actionbarsherlock.a.g{
+
+	final Fixtures fixtures;
+
+	public MatchesFragment(Fixtures _fixtures){
+		super();
+		fixtures = _fixtures;
+	}
+	ArrayList<FixtureItem> matches = new ArrayList<FixtureItem>();
+	ArrayList<Object> items = new ArrayList<Object>();
+	ListView listView;
+	private MatchesAdapter adapter;
+
+	/**
+	 * Rebuilds matches from the query result. An empty cursor leaves the list empty.
+	 */
+	private void loadMatches(String type){
+		matches.clear();
+		Cursor cursor = fixtures.matchDb.getMatchesByType(type);
+		if(cursor.getCount() > 0){
+			cursor.moveToFirst();
+			do{
+				FixtureItem item = new FixtureItem();
+				item.setId(cursor.getInt(cursor.getColumnIndex("id")));
+				item.setMatchId(cursor.getInt(cursor.getColumnIndex("match_id")));
+				item.setMatchType(cursor.getString(cursor.getColumnIndex("matchtype")));
+				item.setTeam1(cursor.getString(cursor.getColumnIndex("team1")));
+				item.setTeam2(cursor.getString(cursor.getColumnIndex("team2")));
+				// Turns a drawable name from the database into a resource id. An unknown name
+				// gives 0.
+				int team1 = fixtures.getResources().getIdentifier(cursor.getString(cursor.getColumnIndex("team1_img")), "drawable", fixtures.getPackageName());
+				int team2 = fixtures.getResources().getIdentifier(cursor.getString(cursor.getColumnIndex("team2_img")), "drawable", fixtures.getPackageName());
+				item.setTeam1Flag(team1);
+				item.setTeam2Flag(team2);
+				String dateString = cursor.getString(cursor.getColumnIndex("date"));
+				// Dates are stored as, for example, "14-Feb-2015" and shown as "14-Feb".
+				SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+				Date d = null;
+				try {
+					d = df.parse(dateString);
+				} catch (ParseException e) {
+					// When parsing fails, d stays null and the format call after this throws.
+					e.printStackTrace();
+				}
+				SimpleDateFormat newDf = new SimpleDateFormat("dd-MMM");
+				item.setShortDate(newDf.format(d));
+				item.setDay(cursor.getString(cursor.getColumnIndex("day")));
+				item.setTime(cursor.getString(cursor.getColumnIndex("time")));
+				item.setStadium(cursor.getString(cursor.getColumnIndex("stadium")));
+				item.setCity(cursor.getString(cursor.getColumnIndex("city")));
+				item.setResult(cursor.getString(cursor.getColumnIndex("results")));
+				matches.add(item);
+			}while(cursor.moveToNext());
+		}
+	}
+
+	@Override
+	public View a(LayoutInflater layoutInflater, ViewGroup viewGroup,
+			Bundle bundle) {
+		View rootView = layoutInflater.inflate(
+				com.garvevex.cwc15.R.layout.fragmentmovie,
+				viewGroup, false);
+		listView = (ListView) rootView.findViewById(com.garvevex.cwc15.R.id.listview);
+		// The list must be loaded before refreshList, because the row count comes from
+		// matches.size().
+		loadMatches("Match");
+		refreshList();
+		listView.setOnItemClickListener(new MatchesItemClickListener(this));
+		return rootView;
+	}
+
+	/**
+	 * Fills items with one placeholder per match, so the adapter gets the right row count. Each
+	 * row's data comes from matches by position.
+	 */
+	public void refreshList(){
+		items.clear();
+		for(int i = 0; i < matches.size(); i++){
+			Object item = new Object();
+			items.add(item);
+		}
+		adapter = new MatchesAdapter(this, items, 1);
+		listView.setAdapter(adapter);
+	}
+}

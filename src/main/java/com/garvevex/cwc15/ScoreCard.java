@@ -1,0 +1,330 @@
+package com.garvevex.cwc15;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.apache.http.client.ResponseHandler;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.conn.ConnectTimeoutException;
+import org.apache.http.impl.client.BasicResponseHandler;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import com.garvevex.update.AdBanner;
+import com.garvevex.update.MenuActions;
+
+public class ScoreCard extends com.actionbarsherlock.a.h {
+
+	TextView noDataView2;
+	TextView noDataView3;
+	TextView totalView;
+	TextView firstInningsButton;
+	TextView secondInningsButton;
+
+	LinearLayout noDataLayout;
+
+	private ScoreCardAdapter adapter;
+
+	DatabaseHelper database;
+
+	ListView listView;
+
+	int matchId;
+	String today;
+
+	ArrayList allBalls = new ArrayList();
+	ArrayList inningsBalls = new ArrayList();
+	ArrayList rows = new ArrayList();
+
+	boolean loadFailed = false;
+
+	MenuActions menuActions = new MenuActions(ScoreCard.this);
+
+	com.actionbarsherlock.a.a actionBar;
+
+	private void fetchScores(String url) {
+
+		int timeoutConnection = 3000;
+		int timeoutSocket = 5000;
+
+		try {
+
+			HttpGet httpget = new HttpGet(url);
+
+			HttpParams httpParameters = new BasicHttpParams();
+			HttpConnectionParams
+					.setConnectionTimeout(httpParameters, timeoutConnection);
+			HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
+
+			DefaultHttpClient httpClient = new DefaultHttpClient();
+			httpClient.setParams(httpParameters);
+			
+			ResponseHandler<String> responseHandler = new BasicResponseHandler();
+
+			String response = httpClient.execute(httpget, responseHandler);
+
+			parseBallsJson(response);
+
+			loadFailed=false;
+
+		} catch (ConnectTimeoutException e) {
+			loadFailed=true;
+			e.printStackTrace();
+		} catch (SocketTimeoutException e) {
+			loadFailed=true;
+			e.printStackTrace();
+		} catch (Exception e) {
+			loadFailed=true;
+			e.printStackTrace();
+		}
+
+	}
+
+	private void showInnings(int innings) {
+
+		inningsBalls.clear();
+
+		int totalRuns = 0;
+		int totalWickets = 0;
+		int totalBalls = 0;
+
+		String extra = "";
+
+		for (int i = 0; i < allBalls.size(); i++) {
+			if (((TeamStanding) allBalls.get(i)).getPosition() == innings) {
+				inningsBalls.add(((TeamStanding) allBalls.get(i)));
+
+				try {
+					totalRuns = totalRuns
+							+ Integer.parseInt(((TeamStanding) allBalls.get(i))
+									.getForm());
+				} catch (Exception ex) {
+	
+				}
+
+				try {
+					totalBalls = totalBalls
+							+ Integer.parseInt(((TeamStanding) allBalls.get(i))
+									.getLastResult());
+				}  catch (Exception ex) {
+					
+				}
+
+				if (!((TeamStanding) allBalls.get(i)).getTeamLogo()
+						.equalsIgnoreCase("Not Out")
+						&& !((TeamStanding) allBalls.get(i)).getTeamLogo()
+								.trim().equalsIgnoreCase("")
+						&& !((TeamStanding) allBalls.get(i)).getTeamLogo()
+								.equalsIgnoreCase("Batting"))
+					totalWickets++;
+				if (((TeamStanding) allBalls.get(i)).getTeamName()
+						.equals("Extra")) {
+					extra = ((TeamStanding) allBalls.get(i)).getNote();
+				}
+
+			}
+		}
+
+		int overs = totalBalls / 6;
+		int balls = totalBalls % 6;
+
+		totalView.setText("Total = " + String.valueOf(totalRuns) + "/"
+				+ totalWickets + " (" + overs + "." + balls + " Overs) "
+				+ extra);
+
+		firstInningsButton.setText(((TeamStanding) allBalls.get(0))
+				.getTeamName());
+		secondInningsButton.setText(((TeamStanding) allBalls.get(14))
+				.getTeamName());
+
+		TeamStanding[] array = new TeamStanding[inningsBalls.size()];
+
+		try {
+			for (int i = 0; i < inningsBalls.size(); i++)
+				array[i] = (TeamStanding) inningsBalls.get(i);
+		} catch (Exception ex) {
+		}
+		Arrays.sort(array);
+
+		inningsBalls.clear();
+
+		for (int i = 0; i < array.length; i++)
+			inningsBalls.add(array[i]);
+
+		refreshList();
+
+	}
+
+	private void parseBallsJson(String responseEntity) {
+
+		allBalls.clear();
+
+		try {
+			JSONArray jsonArray = new JSONArray(responseEntity);
+
+			for (int i = 0; i < jsonArray.length(); i++) {
+				JSONObject jsonObj = jsonArray.getJSONObject(i);
+				TeamStanding item = new TeamStanding();
+
+				item.setWins(jsonObj.getInt("ID"));
+				item.setLosses(jsonObj.getInt("match_id"));
+				item.setPosition(jsonObj.getInt("innings_id"));
+				item.setTeamName(jsonObj.getString("team_name"));
+				item.setTeamCode(jsonObj.getString("batting"));
+				item.setTeamLogo(jsonObj.getString("outby"));
+				item.setNetRunRate(jsonObj.getString("bowler"));
+				item.setForm(jsonObj.getString("R"));
+				item.setLastResult(jsonObj.getString("B"));
+				item.setNextMatch(jsonObj.getString("4s"));
+				item.setGroup(jsonObj.getString("6s"));
+				item.setQualifier(jsonObj.getString("SR"));
+				item.setPoints(jsonObj.getInt("flag"));
+				item.setNote(jsonObj.getString("extra"));
+
+				allBalls.add(item);
+
+			}
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	public boolean a(com.actionbarsherlock.b.f menu) {
+		// Add the menu entries to the overflow submenu
+		com.actionbarsherlock.b.k submenu = menu.a("Action Item");
+		submenu.a(0, 1, 0, Html.fromHtml("<font color='#ffffff'>Share</font>"));
+		submenu.a(0, 2, 0,
+				Html.fromHtml("<font color='#ffffff'>Rate It</font>"));
+		submenu.a(0, 3, 0,
+				Html.fromHtml("<font color='#ffffff'>Feedback</font>"));
+		submenu.a(0, 4, 0,
+				Html.fromHtml("<font color='#ffffff'>More Apps</font>"));
+
+		// Show the submenu as an item in the action bar
+		com.actionbarsherlock.b.h item = submenu.u();
+		item.a(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
+		item.b(2);
+
+		return super.a(menu);
+	}
+
+	@Override
+	public boolean a(com.actionbarsherlock.b.h item) {
+		if (item.b() == android.R.id.home || item.b() == 0) {
+			return false;
+		} else if (item.b() == 1) {
+			menuActions.share();
+		} else if (item.b() == 2) {
+			menuActions.rateApp();
+		} else if (item.b() == 3) {
+			menuActions.sendFeedback();
+		} else if (item.b() == 4) {
+			menuActions.showMoreApps();
+		}
+		return true;
+	}
+
+	public void refreshList() {
+
+		rows.clear();
+
+		for (int i = 0; i < inningsBalls.size(); i++) {
+			Object object = new Object();
+
+			rows.add(object);
+		}
+
+		adapter = new ScoreCardAdapter(ScoreCard.this, rows, 1);
+
+		listView.setAdapter(adapter);
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.score_card);
+
+		noDataLayout = (LinearLayout) findViewById(R.id.llNoData);
+		listView = (ListView) findViewById(R.id.lvfixtures);
+
+		totalView = (TextView) findViewById(R.id.tvTotal);
+
+		noDataView2 = (TextView) findViewById(R.id.tvNoData2);
+		noDataView3 = (TextView) findViewById(R.id.tvNoData3);
+
+		firstInningsButton = (TextView) findViewById(R.id.btnFirstInn);
+		secondInningsButton = (TextView) findViewById(R.id.btnSecondInn);
+
+		actionBar = g();
+
+		actionBar.a("Score Card");
+		actionBar.a(R.drawable.score_card);
+
+		matchId = getIntent().getExtras().getInt("id");
+
+		SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
+		today = dateFormat.format(new java.util.Date());
+
+		dateFormat = new SimpleDateFormat("EEEE");
+		String day = dateFormat.format(new java.util.Date());
+
+		database = new DatabaseHelper(ScoreCard.this);
+
+		try {
+			database.createDataBase();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
+		
+		// before this date no score data is shown
+		try {
+			if (dateFormat.parse(today).compareTo(
+					dateFormat.parse("08-Apr-2015")) < 0) {
+				noDataLayout.setVisibility(View.VISIBLE);
+				listView.setVisibility(View.GONE);
+			} else {
+				noDataLayout.setVisibility(View.GONE);
+				listView.setVisibility(View.VISIBLE);
+
+				ScoreCardLoadTask task = new ScoreCardLoadTask(ScoreCard.this);
+
+				task.execute();
+
+			}
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+
+		firstInningsButton.setOnClickListener(new ScoreCardTab1Listener(ScoreCard.this));
+		secondInningsButton.setOnClickListener(new ScoreCardTab2Listener(ScoreCard.this));
+
+		RelativeLayout rlAddvertise = (RelativeLayout) findViewById(R.id.rl_addvertise);
+
+		AdBanner adBanner = new AdBanner(ScoreCard.this, rlAddvertise);
+		adBanner.loadAd();
+
+	}
+
+}

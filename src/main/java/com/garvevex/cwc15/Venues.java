@@ -1,0 +1,179 @@
+package com.garvevex.cwc15;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.garvevex.update.AdBanner;
+import com.garvevex.update.MenuActions;
+
+import java.util.ArrayList;
+
+/**
+ * Static list of seven venues with their images and details.
+ */
+public class Venues extends com.actionbarsherlock.a.h {
+	
+	ListView venueList;
+	/**
+	 * All five lists are parallel: index i of each describes the same venue, so they must stay the
+	 * same length and order.
+	 */
+	ArrayList names = new ArrayList();
+	ArrayList venueNames = new ArrayList();
+	ArrayList cities = new ArrayList();
+	ArrayList seatings = new ArrayList();
+	ArrayList capacities = new ArrayList();
+	ArrayList placeholders = new ArrayList();
+	private VenuesAdapter adapter;
+	com.actionbarsherlock.a.a actionBar;
+	MenuActions menuActions = new MenuActions(this);
+	
+	/**
+	 * seatings and capacities are not cleared, so a second call would double them while the other
+	 * lists stay at seven.
+	 */
+	private void buildVenueData(){
+		
+		names.clear();
+		venueNames.clear();
+		cities.clear();
+		
+		venueNames.add("Eden Gardens");
+		venueNames.add("M. Chinnaswamy Stadium");
+		venueNames.add("Wankhede Stadium");
+		venueNames.add("Himachal Pradesh Cricket Association Stadium");
+		venueNames.add("Feroze Shah Kotla Ground");
+		venueNames.add("Punjab Cricket Association Stadium");
+		venueNames.add("Vidarbha Cricket Association Stadium");
+
+		
+		cities.add("Kolkata");
+		cities.add("Bengaluru");
+		cities.add("Mumbai");
+		cities.add("Dharamshala");
+		cities.add("New Delhi");
+		cities.add("Mohali");
+		cities.add("Nagpur");
+		
+		
+		seatings.add("Seating: 80,000");
+		seatings.add("Seating: 40,000");
+		seatings.add("Seating: 33,000");
+		seatings.add("Seating: 23,000");
+		seatings.add("Seating: 55,000");
+		seatings.add("Seating: 40,000");
+		seatings.add("Seating: 45,000");
+		
+		names.add(R.drawable.v_kolkata);
+		names.add(R.drawable.v_bengaluru);
+		names.add(R.drawable.v_mumbai_w);
+		names.add(R.drawable.v_dharamshala);
+		names.add(R.drawable.v_delhi);
+		names.add(R.drawable.v_mohali);
+		names.add(R.drawable.v_nagpur);
+		
+		
+		// Kept as strings and read by index alongside the other venue lists.
+		capacities.add("4");
+		capacities.add("3");
+		capacities.add("4");
+		capacities.add("8");
+		capacities.add("4");
+		capacities.add("3");
+		capacities.add("9");
+		
+		
+	}
+
+	@Override
+	public boolean a(com.actionbarsherlock.b.f menu){
+		
+		com.actionbarsherlock.b.k menuOverflow = menu.a("Action Item");
+  	menuOverflow.a(0,1, 0, Html.fromHtml("<font color='#ffffff'>Share</font>"));
+  	menuOverflow.a(0,2, 0, Html.fromHtml("<font color='#ffffff'>Rate It</font>"));
+  	menuOverflow.a(0,3, 0, Html.fromHtml("<font color='#ffffff'>Feedback</font>"));
+  	menuOverflow.a(0,4, 0, Html.fromHtml("<font color='#ffffff'>More Apps</font>"));
+  	com.actionbarsherlock.b.h item = menuOverflow.u();
+  	item.a(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
+  	item.b(2);
+  	
+	
+		return super.a(menu);
+	}
+ 
+	@Override
+	public boolean a(com.actionbarsherlock.b.h item){
+			
+		
+		if(item.b()==android.R.id.home || item.b()==0){
+			return false;
+		}
+		
+		
+			
+			else if(item.b()==1){
+			menuActions.share();
+			return true;
+			}
+			
+			else if(item.b()==2){
+				menuActions.rateApp();
+				return true;
+
+			}
+			
+			else if(item.b()==3){
+				menuActions.sendFeedback();
+				return true;
+
+			}
+			else if(item.b()==4){
+				menuActions.showMoreApps();
+				return true;
+
+			}
+				
+		
+		return true;
+	}
+
+	/**
+	 * Row count is taken from venueNames; the other lists must have at least as many entries.
+	 */
+	public void populateList() {
+		placeholders.clear();
+		for(int i=0;i<venueNames.size();i++){
+			Object temp = new Object();
+			placeholders.add(temp);
+		}
+		
+		adapter = new VenuesAdapter(this,placeholders,1);
+		venueList.setAdapter(adapter);
+		
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.venues);
+		
+		venueList = (ListView) findViewById(R.id.lv);
+		
+		actionBar = g();
+		actionBar.a("Venues - Stadiums");
+		actionBar.a(R.drawable.vanue_w);
+		
+		buildVenueData();
+		populateList();
+		
+		venueList.setOnItemClickListener(new VenuesItemClickListener(this));
+		
+		RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.rl_addvertise);
+		AdBanner bannerAd = new AdBanner(this, adLayout);
+		bannerAd.show();
+
+	}
+	
+}
