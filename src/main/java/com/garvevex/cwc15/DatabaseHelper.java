@@ -16,7 +16,7 @@ import java.io.OutputStream;
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
 	
-	private static String databasePath = "/data/data/com.garvevex.cwc15";
+	private String databasePath;
 	private static String databaseName = "worldcup2015DB.sqlite";
 	private final Context context;
 	public boolean databaseExists;
@@ -25,6 +25,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	public DatabaseHelper(Context context) {
 		super(context, databaseName, null, 1);
 		this.context = context;
+		this.databasePath = context.getApplicationInfo().dataDir;
 	}
 	
 	@Override
@@ -49,7 +50,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	
 	private void copyDatabase() throws IOException {
 		//copying the bundled database from assets
-		OutputStream output = new FileOutputStream("/data/data/com.garvevex.cwc15/worldcup2015DB.sqlite");
+		OutputStream output = new FileOutputStream(databasePath+"/"+databaseName);
 		// Copies in 1024 byte chunks; a read returning 0 or less ends the copy.
 		byte[] strbyte = new byte[1024];
 		InputStream input = context.getAssets().open("worldcup2015DB.sqlite");

@@ -15,7 +15,7 @@ import java.util.Date;
 /**
  * Page that lists the fixtures whose match type is "Final".
  */
-public class FinalFragment extends com.actionbarsherlock.a.g{
+public class FinalFragment extends com.actionbarsherlock.app.SherlockFragment{
 	
 	final Fixtures activity;
 	
@@ -85,7 +85,7 @@ public class FinalFragment extends com.actionbarsherlock.a.g{
 	
 	// builds the fragment's view
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         
 		View view=inflater.inflate(R.layout.fragmentmovie, container, false);
         

@@ -64,7 +64,7 @@ public class Fixtures extends SherlockFragmentActivity
 		}
 		else if( item.getItemId() == 4)
 		{
-			menuHandler.moreApps();			
+			menuHandler.showMoreApps();			
 		}
 		
 		return result;		

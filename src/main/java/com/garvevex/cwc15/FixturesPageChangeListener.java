@@ -3,7 +3,7 @@ package com.garvevex.cwc15;
 /**
  * Page listener for the Fixtures pager.
  */
-class FixturesPageChangeListener extends android.support.v4.view.al {
+class FixturesPageChangeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
 	
 	final Fixtures fixtures;
 
@@ -14,9 +14,9 @@ class FixturesPageChangeListener extends android.support.v4.view.al {
 
 	// keeps the action bar navigation in step with the selected page
 	@Override
-	public void a(int i) {
-		super.a(i);
-		fixtures.actionBar.b(i);
+	public void onPageSelected(int i) {
+		super.onPageSelected(i);
+		fixtures.actionBar.setSelectedNavigationItem(i);
 	}
 
 }

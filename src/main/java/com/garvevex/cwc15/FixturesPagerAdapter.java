@@ -5,13 +5,13 @@ import android.support.v4.app.Fragment;
 /**
  * Pager with three pages: matches, semi finals and final.
  */
-class FixturesPagerAdapter extends android.support.v4.app.q{
+class FixturesPagerAdapter extends android.support.v4.app.FragmentPagerAdapter{
 	
 	final int pageCount;
 	
 	final Fixtures fixtures;
 
-	public FixturesPagerAdapter(Fixtures fixtures, android.support.v4.app.k fm) {
+	public FixturesPagerAdapter(Fixtures fixtures, android.support.v4.app.FragmentManager fm) {
 		super(fm);
 		this.fixtures=fixtures;
 		pageCount=3;
@@ -20,9 +20,9 @@ class FixturesPagerAdapter extends android.support.v4.app.q{
     
 	// returns the fragment shown on the given page
 	@Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         // Any index other than 0, 1 or 2 returns null.
-        com.actionbarsherlock.a.g fragment = null;
+        com.actionbarsherlock.app.SherlockFragment fragment = null;
         
         switch(i) {
         
@@ -45,7 +45,7 @@ class FixturesPagerAdapter extends android.support.v4.app.q{
     
 	// number of pages
 	@Override
-    public int b() {
+    public int getCount() {
         return pageCount;
     }
 

@@ -3,7 +3,7 @@ package com.garvevex.cwc15;
 /**
  * Moves the pager to match the tab that was chosen. The other two callbacks do nothing.
  */
-class FixturesTabListener implements com.actionbarsherlock.a.f{
+class FixturesTabListener implements com.actionbarsherlock.app.ActionBar.TabListener{
 
 	final Fixtures fixtures;
 
@@ -13,15 +13,15 @@ class FixturesTabListener implements com.actionbarsherlock.a.f{
 	}
 
 	@Override
-	public void b(com.actionbarsherlock.a.e tab, android.support.v4.app.s transaction) {}
+	public void onTabUnselected(com.actionbarsherlock.app.ActionBar.Tab tab, android.support.v4.app.FragmentTransaction transaction) {}
 
 	@Override
-	public void a(com.actionbarsherlock.a.e tab, android.support.v4.app.s transaction) {
-		// The tab's a() value is used as the page index, so tab order must match page order.
-		fixtures.viewPager.setCurrentItem(tab.a());		
+	public void onTabSelected(com.actionbarsherlock.app.ActionBar.Tab tab, android.support.v4.app.FragmentTransaction transaction) {
+		// The tab's getPosition() value is used as the page index, so tab order must match page order.
+		fixtures.viewPager.setCurrentItem(tab.getPosition());		
 	}
 
 	@Override
-	public void c(com.actionbarsherlock.a.e tab, android.support.v4.app.s transaction) {}
+	public void onTabReselected(com.actionbarsherlock.app.ActionBar.Tab tab, android.support.v4.app.FragmentTransaction transaction) {}
 	
 }

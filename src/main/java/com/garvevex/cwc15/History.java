@@ -19,12 +19,12 @@ public class History extends SherlockFragmentActivity
 	ListView listView;
 	ActionBar actionBar;
 	
-	ArrayList years = new ArrayList();
-	ArrayList team1Flags = new ArrayList();
-	ArrayList team1Scores = new ArrayList();
-	ArrayList team2Flags = new ArrayList();
-	ArrayList team2Scores = new ArrayList();	
-	ArrayList venues = new ArrayList();
+	ArrayList<String> years = new ArrayList<String>();
+	ArrayList<Integer> team1Flags = new ArrayList<Integer>();
+	ArrayList<String> team1Scores = new ArrayList<String>();
+	ArrayList<Integer> team2Flags = new ArrayList<Integer>();
+	ArrayList<String> team2Scores = new ArrayList<String>();	
+	ArrayList<String> venues = new ArrayList<String>();
 	ArrayList items = new ArrayList();
 	
 	private HistoryAdapter adapter;
@@ -121,7 +121,7 @@ public class History extends SherlockFragmentActivity
 		}
 		else if( item.getItemId() == 4)
 		{
-			menuHandler.moreApps();			
+			menuHandler.showMoreApps();			
 		}
 		
 		return result;		

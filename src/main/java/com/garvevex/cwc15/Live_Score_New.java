@@ -160,7 +160,7 @@ public class Live_Score_New extends SherlockFragmentActivity
 		}
 		else if( item.getItemId() == 4)
 		{
-			menuHandler.moreApps();			
+			menuHandler.showMoreApps();			
 		}
 		
 		return result;		

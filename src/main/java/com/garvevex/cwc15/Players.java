@@ -10,67 +10,67 @@ import com.garvevex.update.MenuActions;
 
 import java.util.ArrayList;
 
-public class Players extends com.actionbarsherlock.a.h
+public class Players extends com.actionbarsherlock.app.SherlockFragmentActivity
 {
 	GridView gridView;
 	/**
 	 * imageIds holds drawable resource ids, kept in the same order as the names in playerNames.
 	 */
-	ArrayList imageIds = new ArrayList();
+	ArrayList<Integer> imageIds = new ArrayList<Integer>();
 
-	ArrayList playerNames = new ArrayList();
+	ArrayList<String> playerNames = new ArrayList<String>();
 	private PlayerAdapter adapter;
 	/**
 	 * Placeholder objects whose count decides how many grid cells are shown.
 	 */
 	ArrayList items = new ArrayList();
 String teamName;
-com.actionbarsherlock.a.a actionBar;
+com.actionbarsherlock.app.ActionBar actionBar;
 
   MenuActions menuHandler = new MenuActions(this);
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.f menu)
+	public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu)
 	{
-		com.actionbarsherlock.b.h action = menu.a("Schedule").u();
-		action.a(R.drawable.ic_launcher);
-		action.b(2);
+		com.actionbarsherlock.view.MenuItem action = menu.addSubMenu("Schedule").getItem();
+		action.setIcon(R.drawable.ic_launcher);
+		action.setShowAsAction(2);
 		
-		com.actionbarsherlock.b.k subMenu2 = menu.a("Menu");
+		com.actionbarsherlock.view.SubMenu subMenu2 = menu.addSubMenu("Menu");
 		// The numeric ids 1 to 4 given here are the same values tested in the item handler below.
 		// Changing one side without the other leaves that entry with no action.
-		subMenu2.a(0, 1, 0, Html.fromHtml("<font color='#ffffff'>Share</font>"));
-		subMenu2.a(0, 2, 0, Html.fromHtml("<font color='#ffffff'>Rate It</font>"));
-		subMenu2.a(0, 3, 0, Html.fromHtml("<font color='#ffffff'>Feedback</font>"));
-		subMenu2.a(0, 4, 0, Html.fromHtml("<font color='#ffffff'>More Apps</font>"));
-		action = subMenu2.u();
-		action.a(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
-		action.b(2);
+		subMenu2.add(0, 1, 0, Html.fromHtml("<font color='#ffffff'>Share</font>"));
+		subMenu2.add(0, 2, 0, Html.fromHtml("<font color='#ffffff'>Rate It</font>"));
+		subMenu2.add(0, 3, 0, Html.fromHtml("<font color='#ffffff'>Feedback</font>"));
+		subMenu2.add(0, 4, 0, Html.fromHtml("<font color='#ffffff'>More Apps</font>"));
+		action = subMenu2.getItem();
+		action.setIcon(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
+		action.setShowAsAction(2);
 		
-		return super.a(menu);
+		return super.onCreateOptionsMenu(menu);
 
 	}
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.h item)
+	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item)
 	{
  
 			// The home item returns false. Every other id returns true, including ids that match
 			// none of the branches, in which case nothing else happens.
-			if(item.b() == android.R.id.home)
+			if(item.getItemId() == android.R.id.home)
 				return false;
 			
-			else if (item.b() == 1)
-				menuHandler.share();
+			else if (item.getItemId() == 1)
+				menuHandler.shareApp();
 			
-			else if (item.b() == 2)
-				menuHandler.rate();
+			else if (item.getItemId() == 2)
+				menuHandler.rateApp();
 			
-			else if (item.b() == 3)
-				menuHandler.feedback();
+			else if (item.getItemId() == 3)
+				menuHandler.sendFeedback();
 			
-			else if (item.b() == 4)
-				menuHandler.moreApps();
+			else if (item.getItemId() == 4)
+				menuHandler.showMoreApps();
 		
 		return true;
 	}
@@ -616,9 +616,9 @@ com.actionbarsherlock.a.a actionBar;
 		// loadTeam throws at its first equals call.
 		teamName = getIntent().getExtras().getString("team");
 
-		actionBar = g();
-		actionBar.a(teamName);
-		actionBar.a(R.drawable.group_w);
+		actionBar = getSupportActionBar();
+		actionBar.setTitle(teamName);
+		actionBar.setIcon(R.drawable.group_w);
 
 		// Order matters here. loadTeam must fill playerNames before populateGrid runs, because the
 		// grid size is taken from playerNames.size() at that moment.

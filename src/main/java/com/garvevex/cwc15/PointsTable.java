@@ -9,45 +9,45 @@ import java.util.ArrayList;
 import com.garvevex.update.AdBanner;
 import com.garvevex.update.MenuActions;
 
-public class PointsTable extends com.actionbarsherlock.a.h {
+public class PointsTable extends com.actionbarsherlock.app.SherlockFragmentActivity {
 
 	ArrayList items = new ArrayList();
 	ArrayList rows = new ArrayList();
 
 	MenuActions menuActions = new MenuActions(PointsTable.this);
 
-	com.actionbarsherlock.a.a actionBar;
+	com.actionbarsherlock.app.ActionBar actionBar;
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.f menu) {
+	public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu) {
 		// Add the menu entries to the overflow submenu
-		com.actionbarsherlock.b.k submenu = menu.a("Action Item");
-		submenu.a(0, 1, 0, Html.fromHtml("<font color='#ffffff'>Share</font>"));
-		submenu.a(0, 2, 0,
+		com.actionbarsherlock.view.SubMenu submenu = menu.addSubMenu("Action Item");
+		submenu.add(0, 1, 0, Html.fromHtml("<font color='#ffffff'>Share</font>"));
+		submenu.add(0, 2, 0,
 				Html.fromHtml("<font color='#ffffff'>Rate It</font>"));
-		submenu.a(0, 3, 0,
+		submenu.add(0, 3, 0,
 				Html.fromHtml("<font color='#ffffff'>Feedback</font>"));
-		submenu.a(0, 4, 0,
+		submenu.add(0, 4, 0,
 				Html.fromHtml("<font color='#ffffff'>More Apps</font>"));
 
 		// Show the submenu as an item in the action bar
-		com.actionbarsherlock.b.h item = submenu.u();
-		item.a(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
-		item.b(2);
-		return super.a(menu);
+		com.actionbarsherlock.view.MenuItem item = submenu.getItem();
+		item.setIcon(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
+		item.setShowAsAction(2);
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.h item) {
-		if (item.b() == android.R.id.home || item.b() == 0) {
+	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
+		if (item.getItemId() == android.R.id.home || item.getItemId() == 0) {
 			return false;
-		} else if (item.b() == 1) {
-			menuActions.share();
-		} else if (item.b() == 2) {
+		} else if (item.getItemId() == 1) {
+			menuActions.shareApp();
+		} else if (item.getItemId() == 2) {
 			menuActions.rateApp();
-		} else if (item.b() == 3) {
+		} else if (item.getItemId() == 3) {
 			menuActions.sendFeedback();
-		} else if (item.b() == 4) {
+		} else if (item.getItemId() == 4) {
 			menuActions.showMoreApps();
 		}
 		return true;
@@ -58,10 +58,10 @@ public class PointsTable extends com.actionbarsherlock.a.h {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pointstable1);
 
-		actionBar = g();
+		actionBar = getSupportActionBar();
 
-		actionBar.a("Points Table");
-		actionBar.a(R.drawable.points_table_w);
+		actionBar.setTitle("Points Table");
+		actionBar.setIcon(R.drawable.points_table_w);
 
 		RelativeLayout rlAddvertise = (RelativeLayout) findViewById(R.id.rl_addvertise);
 

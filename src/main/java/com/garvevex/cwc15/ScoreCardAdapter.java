@@ -39,19 +39,19 @@ class ScoreCardAdapter extends ArrayAdapter {
 
 		v.setTag(holder);
 		
-		if (((ScoreRow) scoreCard.allBalls.get(position)).getTeamName().equals("Extra"))
-			holder.nameText.setText("Extras " + ((ScoreRow) scoreCard.inningsBalls.get(position)).getTeamCode());
+		if (((TeamStanding) scoreCard.allBalls.get(position)).getTeamName().equals("Extra"))
+			holder.nameText.setText("Extras " + ((TeamStanding) scoreCard.inningsBalls.get(position)).getTeamCode());
 		else 
-			holder.nameText.setText(((ScoreRow) scoreCard.inningsBalls.get(position)).getTeamCode());
+			holder.nameText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getTeamCode());
 		
-		// ScoreRow getters are reused under their own names for batting columns.
-		holder.outByText.setText(((ScoreRow) scoreCard.inningsBalls.get(position)).getTeamLogo());
-		holder.outByBowlerText.setText(((ScoreRow) scoreCard.inningsBalls.get(position)).getNetRunRate());
-		holder.runsText.setText(((ScoreRow) scoreCard.inningsBalls.get(position)).getForm());
-		holder.ballsText.setText(((ScoreRow) scoreCard.inningsBalls.get(position)).getLastResult());
-		holder.foursText.setText(((ScoreRow) scoreCard.inningsBalls.get(position)).getNextMatch());
-		holder.sixesText.setText(((ScoreRow) scoreCard.inningsBalls.get(position)).getGroup());
-		holder.strikeRateText.setText(((ScoreRow) scoreCard.inningsBalls.get(position)).getQualifier());
+		// TeamStanding getters are reused under their own names for batting columns.
+		holder.outByText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getTeamLogo());
+		holder.outByBowlerText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getNetRunRate());
+		holder.runsText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getForm());
+		holder.ballsText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getLastResult());
+		holder.foursText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getNextMatch());
+		holder.sixesText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getGroup());
+		holder.strikeRateText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getQualifier());
 
 		return v;
 	}

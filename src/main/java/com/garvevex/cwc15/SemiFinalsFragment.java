@@ -16,7 +16,7 @@ import java.util.Date;
  * Lists the fixtures whose type is "Semi Final", read from the database of the owning Fixtures
  * activity.
  */
-public class SemiFinalsFragment extends com.actionbarsherlock.a.g{
+public class SemiFinalsFragment extends com.actionbarsherlock.app.SherlockFragment{
 
 	final Fixtures fixtures;
 
@@ -34,7 +34,7 @@ public class SemiFinalsFragment extends com.actionbarsherlock.a.g{
 	 */
 	private void loadMatches(String type){
 		matches.clear();
-		Cursor cursor = fixtures.matchDb.getMatchesByType(type);
+		Cursor cursor = fixtures.matchDb.getFixturesByMatchType(type);
 		if(cursor.getCount() > 0){
 			cursor.moveToFirst();
 			do{
@@ -73,7 +73,7 @@ public class SemiFinalsFragment extends com.actionbarsherlock.a.g{
 	}
 
 	@Override
-	public View a(LayoutInflater layoutInflater, ViewGroup viewGroup,
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
 			Bundle bundle) {
 		View rootView = layoutInflater.inflate(
 				com.garvevex.cwc15.R.layout.fragmentmovie,

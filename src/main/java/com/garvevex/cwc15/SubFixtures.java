@@ -16,19 +16,19 @@ import java.util.Date;
 import com.garvevex.update.AdBanner;
 import com.garvevex.update.MenuActions;
 
-public class SubFixtures extends com.actionbarsherlock.a.h {
+public class SubFixtures extends com.actionbarsherlock.app.SherlockFragmentActivity {
 
 	DatabaseHelper database;
 
 	ListView listView;
-	ArrayList matches = new ArrayList();
+	ArrayList<FixtureItem> matches = new ArrayList<FixtureItem>();
 	ArrayList rows = new ArrayList();
 
 	private SubFixturesAdapter adapter;
 
 	MenuActions menuActions = new MenuActions(SubFixtures.this);
 
-	com.actionbarsherlock.a.a actionBar;
+	com.actionbarsherlock.app.ActionBar actionBar;
 	
 	String filterType;
 	String filterValue;
@@ -62,8 +62,8 @@ public class SubFixtures extends com.actionbarsherlock.a.h {
 						cursor.getString(cursor.getColumnIndex("team2_img")),
 						"drawable", getPackageName());
 
-				item.setTeam1Image(resideone);
-				item.setTeam2Image(resideTwo);
+				item.setTeam1Flag(resideone);
+				item.setTeam2Flag(resideTwo);
 
 				String date = cursor.getString(cursor.getColumnIndex("date"));
 
@@ -78,12 +78,12 @@ public class SubFixtures extends com.actionbarsherlock.a.h {
 
 				dateFormat = new SimpleDateFormat("dd-MMM");
 
-				item.setDate(dateFormat.format(simpleDate));
+				item.setShortDate(dateFormat.format(simpleDate));
 				item.setDay(cursor.getString(cursor.getColumnIndex("day")));
 				item.setTime(cursor.getString(cursor.getColumnIndex("time")));
 				item.setStadium(cursor.getString(cursor.getColumnIndex("stadium")));
 				item.setCity(cursor.getString(cursor.getColumnIndex("city")));
-				item.setResults(cursor.getString(cursor.getColumnIndex("results")));
+				item.setResult(cursor.getString(cursor.getColumnIndex("results")));
 
 				matches.add(item);
 
@@ -95,36 +95,36 @@ public class SubFixtures extends com.actionbarsherlock.a.h {
 	}
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.f menu) {
+	public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu) {
 		// Add the menu entries to the overflow submenu
-		com.actionbarsherlock.b.k submenu = menu.a("Action Item");
-		submenu.a(0, 1, 0, Html.fromHtml("<font color='#ffffff'>Share</font>"));
-		submenu.a(0, 2, 0,
+		com.actionbarsherlock.view.SubMenu submenu = menu.addSubMenu("Action Item");
+		submenu.add(0, 1, 0, Html.fromHtml("<font color='#ffffff'>Share</font>"));
+		submenu.add(0, 2, 0,
 				Html.fromHtml("<font color='#ffffff'>Rate It</font>"));
-		submenu.a(0, 3, 0,
+		submenu.add(0, 3, 0,
 				Html.fromHtml("<font color='#ffffff'>Feedback</font>"));
-		submenu.a(0, 4, 0,
+		submenu.add(0, 4, 0,
 				Html.fromHtml("<font color='#ffffff'>More Apps</font>"));
 
 		// Show the submenu as an item in the action bar
-		com.actionbarsherlock.b.h item = submenu.u();
-		item.a(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
-		item.b(2);
+		com.actionbarsherlock.view.MenuItem item = submenu.getItem();
+		item.setIcon(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
+		item.setShowAsAction(2);
 
-		return super.a(menu);
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.h item) {
-		if (item.b() == android.R.id.home || item.b() == 0) {
+	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
+		if (item.getItemId() == android.R.id.home || item.getItemId() == 0) {
 			return false;
-		} else if (item.b() == 1) {
-			menuActions.share();
-		} else if (item.b() == 2) {
+		} else if (item.getItemId() == 1) {
+			menuActions.shareApp();
+		} else if (item.getItemId() == 2) {
 			menuActions.rateApp();
-		} else if (item.b() == 3) {
+		} else if (item.getItemId() == 3) {
 			menuActions.sendFeedback();
-		} else if (item.b() == 4) {
+		} else if (item.getItemId() == 4) {
 			menuActions.showMoreApps();
 		}
 		return true;
@@ -152,21 +152,21 @@ public class SubFixtures extends com.actionbarsherlock.a.h {
 
 		this.listView = (ListView) findViewById(R.id.listview);
 
-		this.actionBar = g();
+		this.actionBar = getSupportActionBar();
 
 		this.filterType = getIntent().getExtras().getString("type");
 		
 		if(this.filterType.equals("city"))
 		{
 			this.filterValue = getIntent().getExtras().getString("city");
-			this.actionBar.a(this.filterValue);
-			this.actionBar.a(R.drawable.matches_w);
+			this.actionBar.setTitle(this.filterValue);
+			this.actionBar.setIcon(R.drawable.matches_w);
 		}
 		else
 		{
 			this.filterValue = getIntent().getExtras().getString("team");
-			this.actionBar.a(this.filterValue);
-			this.actionBar.a(R.drawable.matches_w);
+			this.actionBar.setTitle(this.filterValue);
+			this.actionBar.setIcon(R.drawable.matches_w);
 		}
 		
 		this.database = new DatabaseHelper(SubFixtures.this);

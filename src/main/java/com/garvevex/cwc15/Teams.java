@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import com.garvevex.update.AdBanner;
 import com.garvevex.update.MenuActions;
 
-public class Teams extends com.actionbarsherlock.a.h {
+public class Teams extends com.actionbarsherlock.app.SherlockFragmentActivity {
 
 	ArrayList group1 = new ArrayList();
 	ArrayList group2 = new ArrayList();
@@ -19,41 +19,41 @@ public class Teams extends com.actionbarsherlock.a.h {
 
 	MenuActions menuActions = new MenuActions(Teams.this);
 	
-	com.actionbarsherlock.a.a actionBar;
+	com.actionbarsherlock.app.ActionBar actionBar;
 	
 	
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.f menu) {
+	public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu) {
 		// Add the menu entries to the overflow submenu
-		com.actionbarsherlock.b.k submenu = menu.a("Action Item");
-		submenu.a(0, 1, 0, Html.fromHtml("<font color='#ffffff'>Share</font>"));
-		submenu.a(0, 2, 0,
+		com.actionbarsherlock.view.SubMenu submenu = menu.addSubMenu("Action Item");
+		submenu.add(0, 1, 0, Html.fromHtml("<font color='#ffffff'>Share</font>"));
+		submenu.add(0, 2, 0,
 				Html.fromHtml("<font color='#ffffff'>Rate It</font>"));
-		submenu.a(0, 3, 0,
+		submenu.add(0, 3, 0,
 				Html.fromHtml("<font color='#ffffff'>Feedback</font>"));
-		submenu.a(0, 4, 0,
+		submenu.add(0, 4, 0,
 				Html.fromHtml("<font color='#ffffff'>More Apps</font>"));
 
 		// Show the submenu as an item in the action bar
-		com.actionbarsherlock.b.h item = submenu.u();
-		item.a(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
-		item.b(2);
+		com.actionbarsherlock.view.MenuItem item = submenu.getItem();
+		item.setIcon(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
+		item.setShowAsAction(2);
 
-		return super.a(menu);
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.h item) {
-		if (item.b() == android.R.id.home || item.b() == 0) {
+	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
+		if (item.getItemId() == android.R.id.home || item.getItemId() == 0) {
 			return false;
-		} else if (item.b() == 1) {
-			menuActions.share();
-		} else if (item.b() == 2) {
+		} else if (item.getItemId() == 1) {
+			menuActions.shareApp();
+		} else if (item.getItemId() == 2) {
 			menuActions.rateApp();
-		} else if (item.b() == 3) {
+		} else if (item.getItemId() == 3) {
 			menuActions.sendFeedback();
-		} else if (item.b() == 4) {
+		} else if (item.getItemId() == 4) {
 			menuActions.showMoreApps();
 		}
 		return true;
@@ -64,11 +64,11 @@ public class Teams extends com.actionbarsherlock.a.h {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.teams);
 		
-		actionBar = g();
+		actionBar = getSupportActionBar();
 		
 
-		actionBar.a("Groups");
-		actionBar.a(R.drawable.group_w);
+		actionBar.setTitle("Groups");
+		actionBar.setIcon(R.drawable.group_w);
 
 		RelativeLayout rlAddvertise = (RelativeLayout) findViewById(R.id.rl_addvertise);
 				

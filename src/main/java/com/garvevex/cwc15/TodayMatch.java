@@ -22,16 +22,16 @@ import java.util.Date;
  * Screen listing the matches stored for the current date, with a no-data panel shown in place of
  * the list when there are none.
  */
-public class TodayMatch extends com.actionbarsherlock.a.h{
+public class TodayMatch extends com.actionbarsherlock.app.SherlockFragmentActivity{
 	
 	LinearLayout noDataLayout;
 	ListView fixturesList;
 	TextView dateView,noDataText,noDataSubText;
 	
-	ArrayList matches = new ArrayList();
+	ArrayList<FixtureItem> matches = new ArrayList<FixtureItem>();
 	ArrayList placeholders = new ArrayList();
 	private TodayMatchAdapter adapter;
-	com.actionbarsherlock.a.a actionBar;
+	com.actionbarsherlock.app.ActionBar actionBar;
 	/**
 	 * Current date as "dd-MMM-yyyy"; it is the lookup key passed to getFixturesByDate, so it must
 	 * match the stored format exactly.
@@ -110,53 +110,53 @@ public class TodayMatch extends com.actionbarsherlock.a.h{
 	}
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.f menu) {
+	public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu) {
 
-		com.actionbarsherlock.b.k menuOverflow = menu.a("Action Item");
-		menuOverflow.a(0,1, 0, Html.fromHtml("<font color='#ffffff'>Share</font>"));
-		menuOverflow.a(0,2, 0, Html.fromHtml("<font color='#ffffff'>Rate It</font>"));
-		menuOverflow.a(0,3, 0, Html.fromHtml("<font color='#ffffff'>Feedback</font>"));
-		menuOverflow.a(0,4, 0, Html.fromHtml("<font color='#ffffff'>More Apps</font>"));
-		com.actionbarsherlock.b.h item = menuOverflow.u();
-		item.a(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
-		item.b(2);
+		com.actionbarsherlock.view.SubMenu menuOverflow = menu.addSubMenu("Action Item");
+		menuOverflow.add(0,1, 0, Html.fromHtml("<font color='#ffffff'>Share</font>"));
+		menuOverflow.add(0,2, 0, Html.fromHtml("<font color='#ffffff'>Rate It</font>"));
+		menuOverflow.add(0,3, 0, Html.fromHtml("<font color='#ffffff'>Feedback</font>"));
+		menuOverflow.add(0,4, 0, Html.fromHtml("<font color='#ffffff'>More Apps</font>"));
+		com.actionbarsherlock.view.MenuItem item = menuOverflow.getItem();
+		item.setIcon(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
+		item.setShowAsAction(2);
 
 
-	return super.a(menu);
+	return super.onCreateOptionsMenu(menu);
 	}
 
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.h item) {
+	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
 
 
 	// Returning false lets home and item 0 fall through to default handling.
-	if(item.b()==android.R.id.home){
+	if(item.getItemId()==android.R.id.home){
 		return false;
 	}
 
-	else if(item.b()==0){
+	else if(item.getItemId()==0){
 		return false;
 	}
 
 
-	else if(item.b()==1){
-		menuActions.share();
+	else if(item.getItemId()==1){
+		menuActions.shareApp();
 		return true;
 	}
 
-	else if(item.b()==2){
+	else if(item.getItemId()==2){
 		menuActions.rateApp();
 		return true;
 
 	}
 
-	else if(item.b()==3){
+	else if(item.getItemId()==3){
 		menuActions.sendFeedback();
 		return true;
 
 	}
-	else if(item.b()==4){
+	else if(item.getItemId()==4){
 		menuActions.showMoreApps();
 		return true;
 
@@ -193,9 +193,9 @@ public class TodayMatch extends com.actionbarsherlock.a.h{
 		noDataSubText = (TextView) findViewById(R.id.tvNoData3);
 		
 		
-		actionBar = g();
-		actionBar.a("Today's Match");
-		actionBar.a(R.drawable.ic_launcher);
+		actionBar = getSupportActionBar();
+		actionBar.setTitle("Today's Match");
+		actionBar.setIcon(R.drawable.ic_launcher);
 		
 		// Built from the default locale, so month names must match those stored in the database.
 		todayDate = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
@@ -235,7 +235,7 @@ public class TodayMatch extends com.actionbarsherlock.a.h{
 		
 		RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.rl_addvertise);
 		AdBanner bannerAd = new AdBanner(this, adLayout);
-		bannerAd.show();
+		bannerAd.loadAd();
 		
 
 	}

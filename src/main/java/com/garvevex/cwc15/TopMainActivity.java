@@ -23,16 +23,16 @@ import java.util.Date;
 /**
  * Launcher screen showing the six-entry main menu, banner and interstitial ads, and update checks.
  */
-public class TopMainActivity extends com.actionbarsherlock.a.h
+public class TopMainActivity extends com.actionbarsherlock.app.SherlockFragmentActivity
 {
 
 	InterstitialAd interstitialAd;
 	private TopMainAdapter menuAdapter;
 	ListView menuList;
-	ArrayList menuTitles = new ArrayList();
-	ArrayList menuIcons = new ArrayList();
+	ArrayList<String> menuTitles = new ArrayList<String>();
+	ArrayList<Integer> menuIcons = new ArrayList<Integer>();
 	ArrayList placeholders = new ArrayList();
-	com.actionbarsherlock.a.a actionBar;
+	com.actionbarsherlock.app.ActionBar actionBar;
 	Intent intent;
 	MenuActions menuActions;
 	AdBanner adBanner;
@@ -76,50 +76,50 @@ public class TopMainActivity extends com.actionbarsherlock.a.h
 			
 		
 	@Override
-	public boolean a(com.actionbarsherlock.b.f menu){
+	public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu){
 		
-		com.actionbarsherlock.b.k menuOverflow = menu.a("Action Item");
-  	menuOverflow.a(0,1, 0, Html.fromHtml("<font color='#ffffff'>Share</font>"));
-  	menuOverflow.a(0,2, 0, Html.fromHtml("<font color='#ffffff'>Rate It</font>"));
-  	menuOverflow.a(0,3, 0, Html.fromHtml("<font color='#ffffff'>Feedback</font>"));
-  	menuOverflow.a(0,4, 0, Html.fromHtml("<font color='#ffffff'>More Apps</font>"));
-  	com.actionbarsherlock.b.h item = menuOverflow.u();
-  	item.a(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
-  	item.b(2);
+		com.actionbarsherlock.view.SubMenu menuOverflow = menu.addSubMenu("Action Item");
+  	menuOverflow.add(0,1, 0, Html.fromHtml("<font color='#ffffff'>Share</font>"));
+  	menuOverflow.add(0,2, 0, Html.fromHtml("<font color='#ffffff'>Rate It</font>"));
+  	menuOverflow.add(0,3, 0, Html.fromHtml("<font color='#ffffff'>Feedback</font>"));
+  	menuOverflow.add(0,4, 0, Html.fromHtml("<font color='#ffffff'>More Apps</font>"));
+  	com.actionbarsherlock.view.MenuItem item = menuOverflow.getItem();
+  	item.setIcon(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
+  	item.setShowAsAction(2);
   	
 	
-		return super.a(menu);
+		return super.onCreateOptionsMenu(menu);
 	}
  
 	@Override
-	public boolean a(com.actionbarsherlock.b.h item){
+	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item){
 			
 		
 		// false hands home and the overflow parent to default handling; any unmatched id is
 		// reported as handled.
-		if(item.b()==android.R.id.home || item.b()==0){
+		if(item.getItemId()==android.R.id.home || item.getItemId()==0){
 			return false;
 		}
 		
 		
 			
-			else if(item.b()==1){
-			menuActions.share();
+			else if(item.getItemId()==1){
+			menuActions.shareApp();
 			return true;
 			}
 			
-			else if(item.b()==2){
+			else if(item.getItemId()==2){
 				menuActions.rateApp();
 				return true;
 
 			}
 			
-			else if(item.b()==3){
+			else if(item.getItemId()==3){
 				menuActions.sendFeedback();
 				return true;
 
 			}
-			else if(item.b()==4){
+			else if(item.getItemId()==4){
 				menuActions.showMoreApps();
 				return true;
 
@@ -151,14 +151,14 @@ public class TopMainActivity extends com.actionbarsherlock.a.h
 		
 		menuList = (ListView) findViewById(R.id.listView1);
 				
-		actionBar = g();
-		actionBar.a("T20 I.P.L 2015");
-		actionBar.a(R.drawable.icon);
+		actionBar = getSupportActionBar();
+		actionBar.setTitle("T20 I.P.L 2015");
+		actionBar.setIcon(R.drawable.icon);
 		
 		buildMenuItems();
 		populateList();
 		// Disables the home/up affordance on this root screen.
-		b(false);
+		actionBar.setDisplayHomeAsUpEnabled(false);
 		
 		menuList.setOnItemClickListener(new TopMainItemClickListener(this));
 		
@@ -173,7 +173,7 @@ public class TopMainActivity extends com.actionbarsherlock.a.h
         }
 		
 		networkChecker = new NetworkChecker(this);
-		if(networkChecker.isConnected(this)){
+		if(networkChecker.isNetworkAvailable(this)){
 			String todayDate = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
 			SimpleDateFormat dfDate_day= new SimpleDateFormat("dd-MMM-yyyy");     
 			try {
@@ -203,14 +203,14 @@ public class TopMainActivity extends com.actionbarsherlock.a.h
 		// Ads
 				RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.rl_addvertise);
 				adBanner = new AdBanner(this,adLayout);
-				adBanner.show();
+				adBanner.loadAd();
 		
 		
 	
 		
 	    new UpdateChecker(this);
 		
-		new UpdatePrompt(this).check();
+		new UpdatePrompt(this).showUpdateIfNeeded();
 			
 			interstitialAd = new InterstitialAd(this);
 			

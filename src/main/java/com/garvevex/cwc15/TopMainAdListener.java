@@ -1,12 +1,12 @@
 package com.garvevex.cwc15;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listener for the interstitial ad. Its no-argument callback opens the screen that was stored in
  * activity.intent.
  */
-class TopMainAdListener extends a_2 {
+class TopMainAdListener extends AdListener {
     final TopMainActivity activity;
 
     TopMainAdListener(TopMainActivity topmainactivity) {
@@ -15,14 +15,14 @@ class TopMainAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         // activity.intent must be set before the ad can reach this callback.
         activity.startActivity(activity.intent);
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
     }
 }

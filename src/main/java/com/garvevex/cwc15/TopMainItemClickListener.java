@@ -35,8 +35,8 @@ class TopMainItemClickListener implements AdapterView.OnItemClickListener {
             activity.intent = new Intent(activity, History.class);
         }
         // Show the interstitial when it is ready; its listener opens the screen afterwards
-        if(activity.interstitialAd.a()){
-        	activity.interstitialAd.b();
+        if(activity.interstitialAd.isLoaded()){
+        	activity.interstitialAd.show();
         }else{
         activity.startActivity(activity.intent);
         }

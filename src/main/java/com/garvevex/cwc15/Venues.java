@@ -13,21 +13,21 @@ import java.util.ArrayList;
 /**
  * Static list of seven venues with their images and details.
  */
-public class Venues extends com.actionbarsherlock.a.h {
+public class Venues extends com.actionbarsherlock.app.SherlockFragmentActivity {
 	
 	ListView venueList;
 	/**
 	 * All five lists are parallel: index i of each describes the same venue, so they must stay the
 	 * same length and order.
 	 */
-	ArrayList names = new ArrayList();
-	ArrayList venueNames = new ArrayList();
+	ArrayList<Integer> names = new ArrayList<Integer>();
+	ArrayList<String> venueNames = new ArrayList<String>();
 	ArrayList cities = new ArrayList();
-	ArrayList seatings = new ArrayList();
+	ArrayList<String> seatings = new ArrayList<String>();
 	ArrayList capacities = new ArrayList();
 	ArrayList placeholders = new ArrayList();
 	private VenuesAdapter adapter;
-	com.actionbarsherlock.a.a actionBar;
+	com.actionbarsherlock.app.ActionBar actionBar;
 	MenuActions menuActions = new MenuActions(this);
 	
 	/**
@@ -88,48 +88,48 @@ public class Venues extends com.actionbarsherlock.a.h {
 	}
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.f menu){
+	public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu){
 		
-		com.actionbarsherlock.b.k menuOverflow = menu.a("Action Item");
-  	menuOverflow.a(0,1, 0, Html.fromHtml("<font color='#ffffff'>Share</font>"));
-  	menuOverflow.a(0,2, 0, Html.fromHtml("<font color='#ffffff'>Rate It</font>"));
-  	menuOverflow.a(0,3, 0, Html.fromHtml("<font color='#ffffff'>Feedback</font>"));
-  	menuOverflow.a(0,4, 0, Html.fromHtml("<font color='#ffffff'>More Apps</font>"));
-  	com.actionbarsherlock.b.h item = menuOverflow.u();
-  	item.a(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
-  	item.b(2);
+		com.actionbarsherlock.view.SubMenu menuOverflow = menu.addSubMenu("Action Item");
+  	menuOverflow.add(0,1, 0, Html.fromHtml("<font color='#ffffff'>Share</font>"));
+  	menuOverflow.add(0,2, 0, Html.fromHtml("<font color='#ffffff'>Rate It</font>"));
+  	menuOverflow.add(0,3, 0, Html.fromHtml("<font color='#ffffff'>Feedback</font>"));
+  	menuOverflow.add(0,4, 0, Html.fromHtml("<font color='#ffffff'>More Apps</font>"));
+  	com.actionbarsherlock.view.MenuItem item = menuOverflow.getItem();
+  	item.setIcon(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
+  	item.setShowAsAction(2);
   	
 	
-		return super.a(menu);
+		return super.onCreateOptionsMenu(menu);
 	}
  
 	@Override
-	public boolean a(com.actionbarsherlock.b.h item){
+	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item){
 			
 		
-		if(item.b()==android.R.id.home || item.b()==0){
+		if(item.getItemId()==android.R.id.home || item.getItemId()==0){
 			return false;
 		}
 		
 		
 			
-			else if(item.b()==1){
-			menuActions.share();
+			else if(item.getItemId()==1){
+			menuActions.shareApp();
 			return true;
 			}
 			
-			else if(item.b()==2){
+			else if(item.getItemId()==2){
 				menuActions.rateApp();
 				return true;
 
 			}
 			
-			else if(item.b()==3){
+			else if(item.getItemId()==3){
 				menuActions.sendFeedback();
 				return true;
 
 			}
-			else if(item.b()==4){
+			else if(item.getItemId()==4){
 				menuActions.showMoreApps();
 				return true;
 
@@ -161,9 +161,9 @@ public class Venues extends com.actionbarsherlock.a.h {
 		
 		venueList = (ListView) findViewById(R.id.lv);
 		
-		actionBar = g();
-		actionBar.a("Venues - Stadiums");
-		actionBar.a(R.drawable.vanue_w);
+		actionBar = getSupportActionBar();
+		actionBar.setTitle("Venues - Stadiums");
+		actionBar.setIcon(R.drawable.vanue_w);
 		
 		buildVenueData();
 		populateList();
@@ -172,7 +172,7 @@ public class Venues extends com.actionbarsherlock.a.h {
 		
 		RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.rl_addvertise);
 		AdBanner bannerAd = new AdBanner(this, adLayout);
-		bannerAd.show();
+		bannerAd.loadAd();
 
 	}
 	

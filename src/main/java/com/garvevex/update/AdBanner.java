@@ -26,7 +26,7 @@ public class AdBanner
 	{
 		adView = new AdView(context);
 		adView.setAdUnitId(context.getResources().getString(R.string.smart_banner_id) );
-		adView.setAdSize(AdSize.f);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);		

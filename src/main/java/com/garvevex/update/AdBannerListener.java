@@ -15,9 +15,9 @@ class AdBannerListener extends AdListener
 	}
 	
 	@Override
-	public void d()
+	public void onAdLoaded()
 	{
-		super.d();
+		super.onAdLoaded();
 		LayoutParams params = new LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		adBanner.layout.removeAllViews();
 		adBanner.layout.addView( adBanner.adView, params );		
