@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -72,6 +73,12 @@ public class MainMenuTest {
             Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class), new Intent(team).setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
             if (activity instanceof Live_Score_New) {
                 ((Live_Score_New) activity).resumed = false;
+            }
+            com.android.internal.view.menu.MenuBuilder menu = new com.android.internal.view.menu.MenuBuilder(activity);
+            activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+            String[] titles = {"Share", "Rate It", "Feedback", "More Apps"};
+            for (int id = 1; id <= 4; id++) {
+                assertEquals(titles[id - 1], menu.findItem(id).getTitle().toString());
             }
             shadowOf(activity).clickMenuItem(1);
             Intent chooser = shadowOf(activity).getNextStartedActivity();
