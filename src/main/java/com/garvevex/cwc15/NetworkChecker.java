@@ -9,10 +9,7 @@ import android.net.NetworkInfo;
  */
 class NetworkChecker {
 	
-	final Context context;
-
 	NetworkChecker(Context context) {
-		this.context = context;
 	}
 	
 	public boolean isNetworkAvailable(Context context) {
