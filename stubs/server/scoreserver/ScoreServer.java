@@ -157,11 +157,12 @@ public class ScoreServer {
         if (!id.matches("\\d+") || !file.isFile()) {
             return null;
         }
+        String[] lines = read(file).split("\n");
         List<String[]> rows = new ArrayList<>();
         for (int innings = 1; innings <= 2; innings++) {
             List<String[]> batsmen = new ArrayList<>();
             String[] extra = null;
-            for (String line : read(file).split("\n")) {
+            for (String line : lines) {
                 String[] f = line.trim().split(",", -1);
                 if (!f[0].equals(String.valueOf(innings))) {
                     continue;
