@@ -297,4 +297,11 @@ public class Live_Score_New extends SherlockFragmentActivity
 		}
 		
 	}
+	
+	@Override
+	protected void onPause() 
+	{
+		super.onPause();
+		resumed = false;
+	}
 }

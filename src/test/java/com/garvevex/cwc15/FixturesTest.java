@@ -114,16 +114,14 @@ public class FixturesTest {
 
     @Test
     public void liveScoreShowsACardForEachMatchToday() throws Exception {
-        Live_Score_New none = Robolectric.buildActivity(Live_Score_New.class).setup().get();
-        none.resumed = false;
+        Live_Score_New none = Robolectric.buildActivity(Live_Score_New.class).setup().pause().get();
         assertEquals(View.VISIBLE, none.noDataLayout.getVisibility());
         assertEquals(View.GONE, none.scrollView.getVisibility());
         assertEquals("Sorry, No match found today", none.noDataMessage.getText().toString());
 
         addFixture(22, 13, "Match", "Kolkata Knight Riders", "Mumbai Indians", TODAY, "");
         addFixture(23, 2, "Semi Final", "Chennai Super Kings", "Delhi Daredevils", TODAY, "");
-        Live_Score_New activity = Robolectric.buildActivity(Live_Score_New.class).setup().get();
-        activity.resumed = false;
+        Live_Score_New activity = Robolectric.buildActivity(Live_Score_New.class).setup().pause().get();
         assertEquals(View.VISIBLE, activity.scrollView.getVisibility());
         assertEquals(View.VISIBLE, activity.match2Container.getVisibility());
         assertEquals("Match 13", activity.match1Type.getText().toString());

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +71,10 @@ public class MainMenuTest {
         Class<?>[] screens = {TopMainActivity.class, Fixtures.class, Live_Score_New.class, ScoreCard.class, PointsTable.class, Teams.class,
                 Venues.class, SubFixtures.class, History.class, TodayMatch.class, Players.class};
         for (Class<?> screen : screens) {
-            Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class), new Intent(team).setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen.asSubclass(Activity.class), new Intent(team).setClass(RuntimeEnvironment.getApplication(), screen)).setup();
+            Activity activity = controller.get();
             if (activity instanceof Live_Score_New) {
-                ((Live_Score_New) activity).resumed = false;
+                controller.pause();
             }
             com.android.internal.view.menu.MenuBuilder menu = new com.android.internal.view.menu.MenuBuilder(activity);
             activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);

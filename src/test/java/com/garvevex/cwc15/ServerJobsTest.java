@@ -20,14 +20,19 @@ import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** The jobs that talk to the score and update servers (the stand-in in stubs/server). */
@@ -56,9 +61,10 @@ public class ServerJobsTest {
     @Test
     public void liveScoreShowsTheFeedForTodaysMatches() throws Exception {
         server = serve("matches.csv", "7," + TODAY + ",Kolkata Knight Riders won by 7 wickets\n8," + TODAY + ",\n", "scorecards/7.csv", CARD);
-        Live_Score_New activity = Robolectric.buildActivity(Live_Score_New.class).setup().get();
+        ActivityController<Live_Score_New> controller = Robolectric.buildActivity(Live_Score_New.class).setup();
+        Live_Score_New activity = controller.get();
         waitFor(() -> activity.score4.getText().length() > 0);
-        activity.resumed = false;
+        controller.pause();
         assertEquals("95/1", activity.score1.getText().toString());
         assertEquals("(11.4 Overs)", activity.note1.getText().toString());
         assertEquals("62/0", activity.score2.getText().toString());
@@ -72,8 +78,7 @@ public class ServerJobsTest {
 
     @Test
     public void liveScoreSaysNoNetWhenOfflineOrUnanswered() throws Exception {
-        Live_Score_New unanswered = Robolectric.buildActivity(Live_Score_New.class).setup().get();
-        unanswered.resumed = false;
+        Live_Score_New unanswered = Robolectric.buildActivity(Live_Score_New.class).setup().pause().get();
         waitFor(() -> unanswered.noNetLabel.getVisibility() == View.VISIBLE);
 
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -81,6 +86,20 @@ public class ServerJobsTest {
         server = serve("matches.csv", "");
         Live_Score_New offline = Robolectric.buildActivity(Live_Score_New.class).setup().get();
         assertEquals(View.VISIBLE, offline.noNetLabel.getVisibility());
+    }
+
+    @Test
+    public void liveScorePollsUntilPaused() {
+        List<Runnable> runs = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(runs::add);
+        ActivityController<Live_Score_New> controller = Robolectric.buildActivity(Live_Score_New.class).setup();
+        runs.remove(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, runs.size());
+        controller.pause();
+        runs.remove(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, runs.size());
     }
 
     @Test
