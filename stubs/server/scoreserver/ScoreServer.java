@@ -5,23 +5,33 @@
 //                            innings,Extra,detail,R                           the extras
 //   updates/<package>.txt    versionCode,playUrl,appStatus
 // Run: java stubs/server/scoreserver/ScoreServer.java [dataFolder]   (port 80; default folder
-// stubs/server/data). Tests start it in-process with start(folder, 80).
+// stubs/server/data; with -Dscoreserver.keys=<PKCS12 file> HTTPS on port 443 too). Tests start it
+// in-process with start(folder, 80) or start(folder, 443).
 package scoreserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class ScoreServer {
 
@@ -34,7 +44,7 @@ public class ScoreServer {
     }
 
     public static HttpServer start(File data, int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
+        HttpServer server = port == 443 ? secure() : HttpServer.create(new InetSocketAddress(port), 0);
         ScoreServer scores = new ScoreServer(data);
         server.createContext("/", exchange -> {
             try {
@@ -47,8 +57,30 @@ public class ScoreServer {
         return server;
     }
 
+    /** HTTPS on port 443 with the key in the PKCS12 file that -Dscoreserver.keys names (built by pom.xml). */
+    static HttpServer secure() throws IOException {
+        char[] password = "stand-in".toCharArray();
+        try (InputStream in = new FileInputStream(System.getProperty("scoreserver.keys"))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            managers.init(keys, password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(managers.getKeyManagers(), null, null);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(443), 0);
+            server.setHttpsConfigurator(new HttpsConfigurator(tls));
+            return server;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
-        start(new File(args.length > 0 ? args[0] : "stubs/server/data"), 80);
+        File data = new File(args.length > 0 ? args[0] : "stubs/server/data");
+        start(data, 80);
+        if (System.getProperty("scoreserver.keys") != null) {
+            start(data, 443);
+        }
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -149,8 +181,8 @@ public class ScoreServer {
     /**
      * The card's rows in the app's keys: ID, match_id, innings_id, team_name, batting, outby,
      * bowler, R, B, 4s, 6s, SR, flag, extra. Each innings has PLAYER_ROWS batting rows in order
-     * (blank ones after the last batsman) and then its Extra row, so that the Extra row stands at
-     * the same place in both innings.
+     * (blank ones after the last batsman) and then its Extra row, so that the second innings begins
+     * at row 14, where the app reads its team's name.
      */
     List<String[]> card(String id) throws IOException {
         File file = new File(data, "scorecards/" + id + ".csv");

@@ -70,6 +70,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 * Leaves the shared static database open when it succeeds.
 	 */
 	public Boolean checkDataBase() {
+		if(database!=null)
+			database.close();
 		database = null;
 		try {
 			database = SQLiteDatabase.openDatabase(databasePath+"/"+databaseName, null, SQLiteDatabase.OPEN_READWRITE);
@@ -78,7 +80,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 	
 	public void openDataBase(){
-		database = SQLiteDatabase.openDatabase(databasePath+"/"+databaseName, null, SQLiteDatabase.OPEN_READWRITE);
+		if(database == null || !database.isOpen())
+			database = SQLiteDatabase.openDatabase(databasePath+"/"+databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 	}
 	
 	@Override
@@ -89,8 +92,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 	
 	/**
-	 * Each query reopens the database into the shared static field without closing the previous
-	 * one.
+	 * Each query uses the shared static database, opening it when it is not open.
 	 */
 	public Cursor getAllFixtures() {
 

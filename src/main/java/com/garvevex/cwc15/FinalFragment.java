@@ -11,19 +11,23 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Page that lists the fixtures whose match type is "Final".
  */
 public class FinalFragment extends com.actionbarsherlock.app.SherlockFragment{
 	
-	final Fixtures activity;
+	Fixtures activity;
 	
 	ListView listView;
 	
 	ArrayList<FixtureItem> fixtureItems=new ArrayList<FixtureItem>();
 	private FinalFixtureListAdapter adapter;
 	ArrayList<Object> placeholderItems=new ArrayList<Object>();
+	
+	public FinalFragment() {
+	}
 	
 	public FinalFragment(Fixtures fixtures) {
 		activity=fixtures;
@@ -57,18 +61,18 @@ public class FinalFragment extends com.actionbarsherlock.app.SherlockFragment{
 			fixtureItem.setTeam2Flag(resId2);
 			
 			String strOldDate=cursor.getString(cursor.getColumnIndex("date"));
-			SimpleDateFormat oldOne=new SimpleDateFormat("dd-MMM-yyyy");
+			SimpleDateFormat oldOne=new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
 			Date date=null;
 			try {
-				// If the date does not match "dd-MMM-yyyy", date stays null and the format call
-				// below throws.
+				// If the date does not match "dd-MMM-yyyy", date stays null and the stored text is
+				// shown as it is.
 				date=oldOne.parse(strOldDate);
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
 			// Shortens a date such as "29-Mar-2015" to "29-Mar".
 			SimpleDateFormat SDF =  new SimpleDateFormat("dd-MMM");
-			fixtureItem.setShortDate(SDF.format(date));
+			fixtureItem.setShortDate(date == null ? strOldDate : SDF.format(date));
 			
 			fixtureItem.setDay(cursor.getString(cursor.getColumnIndex("day")));
 			fixtureItem.setTime(cursor.getString(cursor.getColumnIndex("time")));
@@ -81,6 +85,7 @@ public class FinalFragment extends com.actionbarsherlock.app.SherlockFragment{
 			if(cursor.isLast())
 				break;
 		}
+		cursor.close();
 	}
 	
 	// builds the fragment's view
@@ -91,6 +96,7 @@ public class FinalFragment extends com.actionbarsherlock.app.SherlockFragment{
         
 		
         listView = (ListView) view.findViewById(R.id.listview);
+        activity = (Fixtures) getActivity();
         
         loadFixtures("Final");
         

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import java.net.URL;
-import java.net.URLConnection;
+import java.net.HttpURLConnection;
 
 /**
  * Fetches live scores and reschedules itself while the activity is resumed.
@@ -23,10 +23,11 @@ class LiveScoreRefreshTask extends AsyncTask<Object, Object, Object> {
 		try {
 			
 			URL link=new URL("http://scores.example/cricketipl/webservices/getcricketdata/wslivescore.php");
-			URLConnection ucon=link.openConnection();
+			HttpURLConnection ucon=(HttpURLConnection) link.openConnection();
 			// The score data is read from the Cache-Control header as a comma separated string; on
 			// any error lastDate keeps its previous value.
 			activity.lastDate=ucon.getHeaderField("Cache-Control");
+			ucon.disconnect();
 			
 		}catch(Exception e) {
 			e.printStackTrace();
@@ -45,10 +46,10 @@ class LiveScoreRefreshTask extends AsyncTask<Object, Object, Object> {
 		else {
 			activity.noNetLabel.setVisibility(View.GONE);
 			
-			if(activity.resumed) {
+			if(activity.resumed && activity.lastDate.split(",").length > 5) {
 				
 				// Field 0 is the match count; fields 1 to 5 are the first match and, when it is
-				// "2", fields 6 to 10 the second. Fewer fields throw an index error.
+				// "2", fields 6 to 10 the second. A header with fewer fields is no feed and is skipped.
 				String [] args=activity.lastDate.split(",");
 				activity.score1.setText(args[1]);
 				activity.note1.setText(args[2]);
@@ -60,7 +61,7 @@ class LiveScoreRefreshTask extends AsyncTask<Object, Object, Object> {
 				else
 					activity.result1.setVisibility(View.VISIBLE);
 				
-				if(args[0].equals("2")) {
+				if(args[0].equals("2") && args.length > 10) {
 					activity.score3.setText(args[6]);
 					activity.note3.setText(args[7]);
 					activity.score4.setText(args[8]);
@@ -75,10 +76,10 @@ class LiveScoreRefreshTask extends AsyncTask<Object, Object, Object> {
 			}
 			
 		}
-		// Each finished run starts the next one at once, so polling stops only when resumed turns
-		// false.
+		// Each finished run starts the next one at once, so polling stops when resumed turns false
+		// or the pause of the screen cancels the run.
 		if(activity.resumed)
-			new LiveScoreRefreshTask(activity).execute();
+			activity.refreshTask = (LiveScoreRefreshTask) new LiveScoreRefreshTask(activity).execute();
 		
 	}
 

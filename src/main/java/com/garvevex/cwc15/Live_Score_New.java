@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class Live_Score_New extends SherlockFragmentActivity 
 {
@@ -44,6 +45,7 @@ public class Live_Score_New extends SherlockFragmentActivity
 	int match1Id, match2Id;
 	
 	Boolean resumed = true;
+	LiveScoreRefreshTask refreshTask;
 	String lastDate = null;
 	MenuActions menuHandler = new MenuActions(this);
 	
@@ -119,6 +121,7 @@ public class Live_Score_New extends SherlockFragmentActivity
 			noDataHint.setVisibility(View.GONE);
 			scrollView.setVisibility(View.GONE);
 		}
+		c.close();
 	}
 	
 	@Override
@@ -220,7 +223,7 @@ public class Live_Score_New extends SherlockFragmentActivity
 		actionBar.setTitle("Live Score");
 		actionBar.setIcon(R.drawable.live_score);
 		
-		SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
+		SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
 		today = sdf.format( new Date() );
 		
 	    SimpleDateFormat simpledateformat = new SimpleDateFormat("EEEE");
@@ -237,7 +240,7 @@ public class Live_Score_New extends SherlockFragmentActivity
 			e.printStackTrace();
 		}
 		
-		SimpleDateFormat s = new SimpleDateFormat("dd-MMM-yyyy");		
+		SimpleDateFormat s = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);		
 		try
 		{
 			String fst = "08-Apr-2015";			
@@ -289,7 +292,7 @@ public class Live_Score_New extends SherlockFragmentActivity
 		if( isConnected )
 		{
 			noNetLabel.setVisibility(View.GONE);
-			new LiveScoreRefreshTask(this).execute();
+			refreshTask = (LiveScoreRefreshTask) new LiveScoreRefreshTask(this).execute();
 		}
 		else
 		{
@@ -303,5 +306,7 @@ public class Live_Score_New extends SherlockFragmentActivity
 	{
 		super.onPause();
 		resumed = false;
+		if( refreshTask != null )
+			refreshTask.cancel(false);
 	}
 }

@@ -11,6 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Lists the fixtures whose type is "Match", read from the database of the owning Fixtures
@@ -18,7 +19,11 @@ import java.util.Date;
  */
 public class MatchesFragment extends com.actionbarsherlock.app.SherlockFragment{
 
-	final Fixtures fixtures;
+	Fixtures fixtures;
+
+	public MatchesFragment(){
+		super();
+	}
 
 	public MatchesFragment(Fixtures _fixtures){
 		super();
@@ -52,16 +57,16 @@ public class MatchesFragment extends com.actionbarsherlock.app.SherlockFragment{
 				item.setTeam2Flag(team2);
 				String dateString = cursor.getString(cursor.getColumnIndex("date"));
 				// Dates are stored as, for example, "14-Feb-2015" and shown as "14-Feb".
-				SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+				SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
 				Date d = null;
 				try {
 					d = df.parse(dateString);
 				} catch (ParseException e) {
-					// When parsing fails, d stays null and the format call after this throws.
+					// When parsing fails, d stays null and the stored text is shown as it is.
 					e.printStackTrace();
 				}
 				SimpleDateFormat newDf = new SimpleDateFormat("dd-MMM");
-				item.setShortDate(newDf.format(d));
+				item.setShortDate(d == null ? dateString : newDf.format(d));
 				item.setDay(cursor.getString(cursor.getColumnIndex("day")));
 				item.setTime(cursor.getString(cursor.getColumnIndex("time")));
 				item.setStadium(cursor.getString(cursor.getColumnIndex("stadium")));
@@ -70,6 +75,7 @@ public class MatchesFragment extends com.actionbarsherlock.app.SherlockFragment{
 				matches.add(item);
 			}while(cursor.moveToNext());
 		}
+		cursor.close();
 	}
 
 	@Override
@@ -79,6 +85,7 @@ public class MatchesFragment extends com.actionbarsherlock.app.SherlockFragment{
 				com.garvevex.cwc15.R.layout.fragmentmovie,
 				viewGroup, false);
 		listView = (ListView) rootView.findViewById(com.garvevex.cwc15.R.id.listview);
+		fixtures = (Fixtures) getActivity();
 		// The list must be loaded before refreshList, because the row count comes from
 		// matches.size().
 		loadMatches("Match");

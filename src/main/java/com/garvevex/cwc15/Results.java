@@ -11,6 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import com.garvevex.update.AdBanner;
 import com.garvevex.update.MenuActions;
@@ -66,7 +67,7 @@ public class Results extends com.actionbarsherlock.app.SherlockFragmentActivity 
 					String date = cursor.getString(cursor.getColumnIndex("date"));
 
 					SimpleDateFormat dateFormat = new SimpleDateFormat(
-							"dd-MMM-yyyy");
+							"dd-MMM-yyyy", Locale.ENGLISH);
 					Date simpleDate = null;
 					try {
 						simpleDate = dateFormat.parse(date);
@@ -76,7 +77,7 @@ public class Results extends com.actionbarsherlock.app.SherlockFragmentActivity 
 
 					dateFormat = new SimpleDateFormat("dd-MMM");
 
-					item.setShortDate(dateFormat.format(simpleDate));
+					item.setShortDate(simpleDate == null ? date : dateFormat.format(simpleDate));
 					item.setDay(cursor.getString(cursor.getColumnIndex("day")));
 					item.setTime(cursor.getString(cursor.getColumnIndex("time")));
 					item.setStadium(cursor.getString(cursor.getColumnIndex("stadium")));
@@ -84,7 +85,7 @@ public class Results extends com.actionbarsherlock.app.SherlockFragmentActivity 
 					item.setResult(cursor.getString(cursor.getColumnIndex("results")));
 
 					SimpleDateFormat dateFormat1 = new SimpleDateFormat(
-							"dd-MMM-yyyy");
+							"dd-MMM-yyyy", Locale.ENGLISH);
 
 					String currentDateTime = dateFormat1
 							.format(new java.util.Date());
@@ -95,6 +96,7 @@ public class Results extends com.actionbarsherlock.app.SherlockFragmentActivity 
 				}
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 	}
 
 	@Override

@@ -14,6 +14,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.apache.http.client.ResponseHandler;
 import org.apache.http.client.methods.HttpGet;
@@ -78,6 +79,7 @@ public class ScoreCard extends com.actionbarsherlock.app.SherlockFragmentActivit
 			ResponseHandler<String> responseHandler = new BasicResponseHandler();
 
 			String response = httpClient.execute(httpget, responseHandler);
+			httpClient.getConnectionManager().shutdown();
 
 			parseBallsJson(response);
 
@@ -202,7 +204,7 @@ public class ScoreCard extends com.actionbarsherlock.app.SherlockFragmentActivit
 			}
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
@@ -282,7 +284,7 @@ public class ScoreCard extends com.actionbarsherlock.app.SherlockFragmentActivit
 
 		matchId = getIntent().getExtras().getInt("id");
 
-		SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
 		today = dateFormat.format(new java.util.Date());
 
 		dateFormat = new SimpleDateFormat("EEEE");
@@ -296,7 +298,7 @@ public class ScoreCard extends com.actionbarsherlock.app.SherlockFragmentActivit
 			e.printStackTrace();
 		}
 
-		dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
+		dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
 		
 		// before this date no score data is shown
 		try {

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Score card rows come from inningsBalls, but the "Extra" check reads allBalls at the same
- * position.
+ * Score card rows, the "Extra" row among them, come from inningsBalls.
  */
 class ScoreCardAdapter extends ArrayAdapter {
 	
@@ -39,7 +38,7 @@ class ScoreCardAdapter extends ArrayAdapter {
 
 		v.setTag(holder);
 		
-		if (((TeamStanding) scoreCard.allBalls.get(position)).getTeamName().equals("Extra"))
+		if (((TeamStanding) scoreCard.inningsBalls.get(position)).getTeamName().equals("Extra"))
 			holder.nameText.setText("Extras " + ((TeamStanding) scoreCard.inningsBalls.get(position)).getTeamCode());
 		else 
 			holder.nameText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getTeamCode());

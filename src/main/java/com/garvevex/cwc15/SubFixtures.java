@@ -12,6 +12,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import com.garvevex.update.AdBanner;
 import com.garvevex.update.MenuActions;
@@ -68,7 +69,7 @@ public class SubFixtures extends com.actionbarsherlock.app.SherlockFragmentActiv
 				String date = cursor.getString(cursor.getColumnIndex("date"));
 
 				SimpleDateFormat dateFormat = new SimpleDateFormat(
-						"dd-MMM-yyyy");
+						"dd-MMM-yyyy", Locale.ENGLISH);
 				Date simpleDate = null;
 				try {
 					simpleDate = dateFormat.parse(date);
@@ -78,7 +79,7 @@ public class SubFixtures extends com.actionbarsherlock.app.SherlockFragmentActiv
 
 				dateFormat = new SimpleDateFormat("dd-MMM");
 
-				item.setShortDate(dateFormat.format(simpleDate));
+				item.setShortDate(simpleDate == null ? date : dateFormat.format(simpleDate));
 				item.setDay(cursor.getString(cursor.getColumnIndex("day")));
 				item.setTime(cursor.getString(cursor.getColumnIndex("time")));
 				item.setStadium(cursor.getString(cursor.getColumnIndex("stadium")));
@@ -92,6 +93,7 @@ public class SubFixtures extends com.actionbarsherlock.app.SherlockFragmentActiv
 			refreshList();
 
 		}
+		cursor.close();
 	}
 
 	@Override

@@ -17,6 +17,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Screen listing the matches stored for the current date, with a no-data panel shown in place of
@@ -72,7 +73,7 @@ public class TodayMatch extends com.actionbarsherlock.app.SherlockFragmentActivi
 			fixtureItem.setTeam2Flag(team2FlagId);
 			
 			String date = cursor.getString(cursor.getColumnIndex("date"));
-			SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");   
+			SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);   
 			// This local shadows the todayDate field; the field keeps the lookup string.
 			Date todayDate=null;
 			try {
@@ -80,9 +81,9 @@ public class TodayMatch extends com.actionbarsherlock.app.SherlockFragmentActivi
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
-			// If parsing failed, todayDate is still null here and format throws; e.g.
+			// If parsing failed, todayDate is still null here and the stored text is kept; e.g.
 			// "08-Apr-2015" becomes "08-Apr".
-			String laSipDate = new SimpleDateFormat("dd-MMM").format(todayDate);
+			String laSipDate = todayDate == null ? date : new SimpleDateFormat("dd-MMM").format(todayDate);
 			
 			fixtureItem.setShortDate(laSipDate);		
 			fixtureItem.setDay(cursor.getString(cursor.getColumnIndex("day")));
@@ -105,6 +106,7 @@ public class TodayMatch extends com.actionbarsherlock.app.SherlockFragmentActivi
 			noDataSubText.setVisibility(View.GONE);
 			fixturesList.setVisibility(View.GONE);
 		}
+		cursor.close();
 		
 		
 	}
@@ -197,8 +199,8 @@ public class TodayMatch extends com.actionbarsherlock.app.SherlockFragmentActivi
 		actionBar.setTitle("Today's Match");
 		actionBar.setIcon(R.drawable.ic_launcher);
 		
-		// Built from the default locale, so month names must match those stored in the database.
-		todayDate = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
+		// Built with English month names, as those stored in the database.
+		todayDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(new Date());
 		
 		String day  =new SimpleDateFormat("EEEE").format(new Date());
 		
@@ -212,7 +214,7 @@ public class TodayMatch extends com.actionbarsherlock.app.SherlockFragmentActivi
         }
         
 		// no matches are listed before the first match day
-		SimpleDateFormat dfDate_day= new SimpleDateFormat("dd-MMM-yyyy");     
+		SimpleDateFormat dfDate_day= new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);     
 		try {
 				// Dates before the first match day skip the query and show the no-data panel.
 				if(dfDate_day.parse(todayDate).compareTo(dfDate_day.parse("08-Apr-2015"))<0)

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.net.SocketTimeoutException;
 import java.net.URL;
-import java.net.URLConnection;
+import java.net.HttpURLConnection;
 
 import org.apache.http.client.ResponseHandler;
 import org.apache.http.client.methods.HttpGet;
@@ -47,12 +47,13 @@ public class UpdateChecker
 	public void checkForUpdate()
 	{
 		lastFlag = prefs.getString("updateAppFlag","");		
-		String url = "http://updates.example/AppsManager/updateapps/"+context.getPackageName()+".php";		
+		String url = "https://updates.example/AppsManager/updateapps/"+context.getPackageName()+".php";		
 		try
 		{
 			URL u = new URL(url);			
-			URLConnection con = u.openConnection();
+			HttpURLConnection con = (HttpURLConnection) u.openConnection();
 			currentFlag = con.getHeaderField("Cache-Control");			
+			con.disconnect();
 			
 			if( !lastFlag.equals( currentFlag ) )
 			{
@@ -83,6 +84,7 @@ public class UpdateChecker
 
 			ResponseHandler<String> responseHandler = new BasicResponseHandler();
 			response = httpclient.execute(httpget, responseHandler);
+			httpclient.getConnectionManager().shutdown();
 			
 			if( requestType.equals("update") )
 				saveResponse(response);

@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** The screens that read the bundled fixtures database. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +41,8 @@ public class FixturesTest {
 
     @Test
     public void scheduleHasThreeTabsInStepWithThePager() {
-        Fixtures activity = Robolectric.buildActivity(Fixtures.class).setup().get();
+        ActivityController<Fixtures> controller = Robolectric.buildActivity(Fixtures.class).setup();
+        Fixtures activity = controller.get();
         assertEquals(3, activity.actionBar.getTabCount());
         assertEquals("Semi Final", activity.actionBar.getTabAt(1).getText());
         ListView matches = page(activity, 0, MatchesFragment.class).listView;
@@ -64,6 +67,41 @@ public class FixturesTest {
         ListView semis = page(activity, 1, SemiFinalsFragment.class).listView;
         assertEquals(2, semis.getCount());
         assertEquals("Semi Final 2", text(row(semis, 1), R.id.tvMatch));
+
+        // after a rotation the pages come back from the saved state
+        Fixtures restored = controller.recreate().get();
+        assertEquals(8, page(restored, 0, MatchesFragment.class).listView.getCount());
+        assertEquals(2, page(restored, 1, SemiFinalsFragment.class).listView.getCount());
+        assertEquals(1, page(restored, 2, FinalFragment.class).listView.getCount());
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void datesAreReadInAnyLanguageAndShownAsStoredWhenUnreadable() throws Exception {
+        addFixture(24, 14, "Match", "Kolkata Knight Riders", "Mumbai Indians", TODAY, "");
+        addFixture(25, 15, "Match", "Mumbai Indians", "Delhi Daredevils", "TBC", "Mumbai Indians won by 2 runs");
+        addFixture(26, 3, "Semi Final", "Mumbai Indians", "Delhi Daredevils", "TBC", "");
+        addFixture(27, 0, "Final", "Mumbai Indians", "Delhi Daredevils", "TBC", "");
+        Fixtures fixtures = Robolectric.buildActivity(Fixtures.class).setup().get();
+        ListView matches = page(fixtures, 0, MatchesFragment.class).listView;
+        assertEquals("Wed, 08-avr.", text(row(matches, 0), R.id.tvDate));
+        assertEquals("Sat, TBC", text(row(matches, 9), R.id.tvDate));
+        ListView semis = page(fixtures, 1, SemiFinalsFragment.class).listView;
+        assertEquals("Fri, 22-mai", text(row(semis, 0), R.id.tvDate));
+        assertEquals("Sat, TBC", text(row(semis, 2), R.id.tvDate));
+        fixtures.viewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView finals = page(fixtures, 2, FinalFragment.class).listView;
+        assertEquals("Sun, 24-mai", text(row(finals, 0), R.id.tvDate));
+        assertEquals("Sat, TBC", text(row(finals, 1), R.id.tvDate));
+        ListView venue = subFixtures("city", "Eden Gardens").listView;
+        assertEquals("08-avr.", text(row(venue, 0), R.id.tvDate));
+        assertEquals(7, venue.getCount());
+        ListView results = Robolectric.buildActivity(Results.class).setup().get().listView;
+        assertEquals("Wed, 08-avr.", text(row(results, 0), R.id.tvDate));
+        assertEquals("Sat, TBC", text(row(results, 5), R.id.tvDate));
+        assertEquals(1, Robolectric.buildActivity(TodayMatch.class).setup().get().fixturesList.getCount());
+        assertEquals("Match 14", Robolectric.buildActivity(Live_Score_New.class).setup().pause().get().match1Type.getText().toString());
     }
 
     @Test

@@ -20,8 +20,10 @@ import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,6 +95,8 @@ public class ServerJobsTest {
         List<Runnable> runs = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(runs::add);
         ActivityController<Live_Score_New> controller = Robolectric.buildActivity(Live_Score_New.class).setup();
+        controller.pause().resume();
+        runs.remove(0).run();
         runs.remove(0).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, runs.size());
@@ -100,6 +104,23 @@ public class ServerJobsTest {
         runs.remove(0).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, runs.size());
+    }
+
+    @Test
+    public void liveScoreKeepsPollingPastAHeaderThatIsNoFeed() throws Exception {
+        AtomicInteger asked = new AtomicInteger();
+        server = HttpServer.create(new InetSocketAddress(80), 0);
+        server.createContext("/", exchange -> {
+            asked.incrementAndGet();
+            exchange.getResponseHeaders().set("Cache-Control", "no-cache");
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        ActivityController<Live_Score_New> controller = Robolectric.buildActivity(Live_Score_New.class).setup();
+        waitFor(() -> asked.get() > 1);
+        controller.pause();
+        assertEquals("", controller.get().score1.getText().toString());
     }
 
     @Test
@@ -123,6 +144,11 @@ public class ServerJobsTest {
         assertEquals("Gautam Gambhir", text(row(activity.listView, 0), R.id.tvName));
         assertEquals(R.drawable.abs__list_longpressed_holo, Support.drawn(activity.secondInningsButton.getBackground()));
         assertEquals(R.drawable.abs__list_pressed_holo_dark1, Support.drawn(activity.firstInningsButton.getBackground()));
+
+        // a second innings sent without blank rows has its Extra row at another place
+        activity.allBalls.subList(15, 27).clear();
+        activity.secondInningsButton.performClick();
+        assertEquals("Extras (w 2)", text(row(activity.listView, 1), R.id.tvName));
     }
 
     @Test
@@ -139,7 +165,7 @@ public class ServerJobsTest {
 
     @Test
     public void updateCheckStoresTheOfferAndPromptsOnceADay() throws Exception {
-        server = serve("updates/com.garvevex.cwc15.txt", "5,http://play.example/cwc15,0");
+        server = serve(443, "updates/com.garvevex.cwc15.txt", "5,http://play.example/cwc15,0");
         Robolectric.buildActivity(TopMainActivity.class).setup();
         waitFor(() -> prefs().getInt("versionCode", 0) == 5);
         assertEquals("http://play.example/cwc15", prefs().getString("PlayURl", ""));

@@ -33,11 +33,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        HttpServer server = null;
+        HttpServer server = null, secure = null;
         try {
             server = ScoreServer.start(new File("stubs/server/data"), 80);
+            secure = ScoreServer.start(new File("stubs/server/data"), 443);
         } catch (BindException e) {
-            System.out.println("port 80 is taken: using the server that holds it");
+            System.out.println("port 80 or 443 is taken: using the server that holds it");
         }
         TopMainActivity activity = Robolectric.buildActivity(TopMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,6 +58,9 @@ public class StartApp {
         System.out.println("Screen: target/screen.png");
         if (server != null) {
             server.stop(0);
+        }
+        if (secure != null) {
+            secure.stop(0);
         }
     }
 }

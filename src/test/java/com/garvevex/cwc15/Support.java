@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +32,7 @@ import scoreserver.ScoreServer;
 /** Helpers the tests share: waiting on the app's background tasks, test data, the server. */
 class Support {
 
-    static final String TODAY = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
+    static final String TODAY = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(new Date());
 
     /** Lets the main looper and the app's background tasks run until the condition holds. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -68,15 +69,19 @@ class Support {
         db.close();
     }
 
-    /** Starts the stand-in server on port 80 with data the test writes: name, text, name, text... */
     static HttpServer serve(String... files) throws IOException {
+        return serve(80, files);
+    }
+
+    /** Starts the stand-in server on a port (443: HTTPS) with data the test writes: name, text, name, text... */
+    static HttpServer serve(int port, String... files) throws IOException {
         File dir = Files.createTempDirectory("scores").toFile();
         for (int i = 0; i < files.length; i += 2) {
             File file = new File(dir, files[i]);
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), files[i + 1].getBytes(StandardCharsets.UTF_8));
         }
-        return ScoreServer.start(dir, 80);
+        return ScoreServer.start(dir, port);
     }
 
     static void tap(AdapterView<?> list, int position) {
