@@ -44,7 +44,7 @@ public class ScoreServer {
     }
 
     public static HttpServer start(File data, int port) throws IOException {
-        HttpServer server = port == 443 ? secure() : HttpServer.create(new InetSocketAddress(port), 0);
+        HttpServer server = port == 443 ? secure(port) : HttpServer.create(new InetSocketAddress(port), 0);
         ScoreServer scores = new ScoreServer(data);
         server.createContext("/", exchange -> {
             try {
@@ -57,8 +57,8 @@ public class ScoreServer {
         return server;
     }
 
-    /** HTTPS on port 443 with the key in the PKCS12 file that -Dscoreserver.keys names (built by pom.xml). */
-    static HttpServer secure() throws IOException {
+    /** HTTPS on the port with the key in the PKCS12 file that -Dscoreserver.keys names (built by pom.xml). */
+    static HttpServer secure(int port) throws IOException {
         char[] password = "stand-in".toCharArray();
         try (InputStream in = new FileInputStream(System.getProperty("scoreserver.keys"))) {
             KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -67,7 +67,7 @@ public class ScoreServer {
             managers.init(keys, password);
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(managers.getKeyManagers(), null, null);
-            HttpsServer server = HttpsServer.create(new InetSocketAddress(443), 0);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(port), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(tls));
             return server;
         } catch (GeneralSecurityException e) {
