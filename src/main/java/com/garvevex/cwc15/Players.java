@@ -34,7 +34,7 @@ com.actionbarsherlock.app.ActionBar actionBar;
 	{
 		com.actionbarsherlock.view.MenuItem action = menu.addSubMenu("Schedule").getItem();
 		action.setIcon(R.drawable.ic_launcher);
-		action.setShowAsAction(2);
+		action.setShowAsAction(com.actionbarsherlock.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
 		
 		com.actionbarsherlock.view.SubMenu subMenu2 = menu.addSubMenu("Menu");
 		// The numeric ids 1 to 4 given here are the same values tested in the item handler below.
@@ -45,7 +45,7 @@ com.actionbarsherlock.app.ActionBar actionBar;
 		subMenu2.add(0, 4, 0, Html.fromHtml("<font color='#ffffff'>More Apps</font>"));
 		action = subMenu2.getItem();
 		action.setIcon(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
-		action.setShowAsAction(2);
+		action.setShowAsAction(com.actionbarsherlock.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
 		
 		return super.onCreateOptionsMenu(menu);
 

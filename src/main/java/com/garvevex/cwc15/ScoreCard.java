@@ -224,7 +224,7 @@ public class ScoreCard extends com.actionbarsherlock.app.SherlockFragmentActivit
 		// Show the submenu as an item in the action bar
 		com.actionbarsherlock.view.MenuItem item = submenu.getItem();
 		item.setIcon(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
-		item.setShowAsAction(2);
+		item.setShowAsAction(com.actionbarsherlock.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
 
 		return super.onCreateOptionsMenu(menu);
 	}

@@ -121,7 +121,7 @@ public class TodayMatch extends com.actionbarsherlock.app.SherlockFragmentActivi
 		menuOverflow.add(0,4, 0, Html.fromHtml("<font color='#ffffff'>More Apps</font>"));
 		com.actionbarsherlock.view.MenuItem item = menuOverflow.getItem();
 		item.setIcon(R.drawable.abs__ic_menu_moreoverflow_normal_holo_dark);
-		item.setShowAsAction(2);
+		item.setShowAsAction(com.actionbarsherlock.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
 
 
 	return super.onCreateOptionsMenu(menu);
