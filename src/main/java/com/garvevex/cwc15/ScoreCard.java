@@ -49,8 +49,8 @@ public class ScoreCard extends com.actionbarsherlock.app.SherlockFragmentActivit
 	int matchId;
 	String today;
 
-	ArrayList allBalls = new ArrayList();
-	ArrayList inningsBalls = new ArrayList();
+	ArrayList<TeamStanding> allBalls = new ArrayList<TeamStanding>();
+	ArrayList<TeamStanding> inningsBalls = new ArrayList<TeamStanding>();
 	ArrayList rows = new ArrayList();
 
 	boolean loadFailed = false;
@@ -109,35 +109,35 @@ public class ScoreCard extends com.actionbarsherlock.app.SherlockFragmentActivit
 		String extra = "";
 
 		for (int i = 0; i < allBalls.size(); i++) {
-			if (((TeamStanding) allBalls.get(i)).getPosition() == innings) {
-				inningsBalls.add(((TeamStanding) allBalls.get(i)));
+			if (allBalls.get(i).getInnings() == innings) {
+				inningsBalls.add(allBalls.get(i));
 
 				try {
 					totalRuns = totalRuns
-							+ Integer.parseInt(((TeamStanding) allBalls.get(i))
-									.getForm());
+							+ Integer.parseInt(allBalls.get(i)
+									.getRuns());
 				} catch (Exception ex) {
 	
 				}
 
 				try {
 					totalBalls = totalBalls
-							+ Integer.parseInt(((TeamStanding) allBalls.get(i))
-									.getLastResult());
+							+ Integer.parseInt(allBalls.get(i)
+									.getBalls());
 				}  catch (Exception ex) {
 					
 				}
 
-				if (!((TeamStanding) allBalls.get(i)).getTeamLogo()
+				if (!allBalls.get(i).getOutBy()
 						.equalsIgnoreCase("Not Out")
-						&& !((TeamStanding) allBalls.get(i)).getTeamLogo()
+						&& !allBalls.get(i).getOutBy()
 								.trim().equalsIgnoreCase("")
-						&& !((TeamStanding) allBalls.get(i)).getTeamLogo()
+						&& !allBalls.get(i).getOutBy()
 								.equalsIgnoreCase("Batting"))
 					totalWickets++;
-				if (((TeamStanding) allBalls.get(i)).getTeamName()
+				if (allBalls.get(i).getTeamName()
 						.equals("Extra")) {
-					extra = ((TeamStanding) allBalls.get(i)).getNote();
+					extra = allBalls.get(i).getExtra();
 				}
 
 			}
@@ -150,16 +150,16 @@ public class ScoreCard extends com.actionbarsherlock.app.SherlockFragmentActivit
 				+ totalWickets + " (" + overs + "." + balls + " Overs) "
 				+ extra);
 
-		firstInningsButton.setText(((TeamStanding) allBalls.get(0))
+		firstInningsButton.setText(allBalls.get(0)
 				.getTeamName());
-		secondInningsButton.setText(((TeamStanding) allBalls.get(14))
+		secondInningsButton.setText(allBalls.get(14)
 				.getTeamName());
 
 		TeamStanding[] array = new TeamStanding[inningsBalls.size()];
 
 		try {
 			for (int i = 0; i < inningsBalls.size(); i++)
-				array[i] = (TeamStanding) inningsBalls.get(i);
+				array[i] = inningsBalls.get(i);
 		} catch (Exception ex) {
 		}
 		Arrays.sort(array);
@@ -184,20 +184,20 @@ public class ScoreCard extends com.actionbarsherlock.app.SherlockFragmentActivit
 				JSONObject jsonObj = jsonArray.getJSONObject(i);
 				TeamStanding item = new TeamStanding();
 
-				item.setWins(jsonObj.getInt("ID"));
-				item.setLosses(jsonObj.getInt("match_id"));
-				item.setPosition(jsonObj.getInt("innings_id"));
+				item.setId(jsonObj.getInt("ID"));
+				item.setMatchId(jsonObj.getInt("match_id"));
+				item.setInnings(jsonObj.getInt("innings_id"));
 				item.setTeamName(jsonObj.getString("team_name"));
-				item.setTeamCode(jsonObj.getString("batting"));
-				item.setTeamLogo(jsonObj.getString("outby"));
-				item.setNetRunRate(jsonObj.getString("bowler"));
-				item.setForm(jsonObj.getString("R"));
-				item.setLastResult(jsonObj.getString("B"));
-				item.setNextMatch(jsonObj.getString("4s"));
-				item.setGroup(jsonObj.getString("6s"));
-				item.setQualifier(jsonObj.getString("SR"));
-				item.setPoints(jsonObj.getInt("flag"));
-				item.setNote(jsonObj.getString("extra"));
+				item.setBatsman(jsonObj.getString("batting"));
+				item.setOutBy(jsonObj.getString("outby"));
+				item.setBowler(jsonObj.getString("bowler"));
+				item.setRuns(jsonObj.getString("R"));
+				item.setBalls(jsonObj.getString("B"));
+				item.setFours(jsonObj.getString("4s"));
+				item.setSixes(jsonObj.getString("6s"));
+				item.setStrikeRate(jsonObj.getString("SR"));
+				item.setFlag(jsonObj.getInt("flag"));
+				item.setExtra(jsonObj.getString("extra"));
 
 				allBalls.add(item);
 

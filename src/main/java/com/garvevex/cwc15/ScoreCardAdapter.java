@@ -24,7 +24,7 @@ class ScoreCardAdapter extends ArrayAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		LayoutInflater inflater = (LayoutInflater) scoreCard.getLayoutInflater();         
+		LayoutInflater inflater = scoreCard.getLayoutInflater();         
 		View v = inflater.inflate(R.layout.score_card_list, null);
 		holder = new ScoreCardViewHolder(scoreCard);
 		holder.nameText = (TextView) v.findViewById(R.id.tvName);
@@ -38,19 +38,18 @@ class ScoreCardAdapter extends ArrayAdapter {
 
 		v.setTag(holder);
 		
-		if (((TeamStanding) scoreCard.inningsBalls.get(position)).getTeamName().equals("Extra"))
-			holder.nameText.setText("Extras " + ((TeamStanding) scoreCard.inningsBalls.get(position)).getTeamCode());
+		if (scoreCard.inningsBalls.get(position).getTeamName().equals("Extra"))
+			holder.nameText.setText("Extras " + scoreCard.inningsBalls.get(position).getBatsman());
 		else 
-			holder.nameText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getTeamCode());
+			holder.nameText.setText(scoreCard.inningsBalls.get(position).getBatsman());
 		
-		// TeamStanding getters are reused under their own names for batting columns.
-		holder.outByText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getTeamLogo());
-		holder.outByBowlerText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getNetRunRate());
-		holder.runsText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getForm());
-		holder.ballsText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getLastResult());
-		holder.foursText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getNextMatch());
-		holder.sixesText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getGroup());
-		holder.strikeRateText.setText(((TeamStanding) scoreCard.inningsBalls.get(position)).getQualifier());
+		holder.outByText.setText(scoreCard.inningsBalls.get(position).getOutBy());
+		holder.outByBowlerText.setText(scoreCard.inningsBalls.get(position).getBowler());
+		holder.runsText.setText(scoreCard.inningsBalls.get(position).getRuns());
+		holder.ballsText.setText(scoreCard.inningsBalls.get(position).getBalls());
+		holder.foursText.setText(scoreCard.inningsBalls.get(position).getFours());
+		holder.sixesText.setText(scoreCard.inningsBalls.get(position).getSixes());
+		holder.strikeRateText.setText(scoreCard.inningsBalls.get(position).getStrikeRate());
 
 		return v;
 	}

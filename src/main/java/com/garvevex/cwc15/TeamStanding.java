@@ -1,76 +1,74 @@
 package com.garvevex.cwc15;
 
 /**
- * Standings are ordered by points alone, ascending; ties compare equal whatever the other fields
+ * Score card rows are ordered by flag alone, ascending; ties compare equal whatever the other fields
  * hold, so a stable sort keeps their input order.
  */
 public class TeamStanding implements Comparable{
 
-	int position,wins,losses,points;  
-	String teamName,teamCode,netRunRate,form,lastResult,nextMatch,group,note,qualifier,teamLogo;  
+	int innings,id,matchId,flag;  
+	String teamName,batsman,bowler,runs,balls,fours,sixes,extra,strikeRate,outBy;  
 	
-	public int getPosition() { return position; }
+	public int getInnings() { return innings; }
 	/**
 	 * Returns a negative, zero or positive difference, for example 8 against 6 gives 2, so this
-	 * team sorts after the other.
+	 * row sorts after the other.
 	 */
-	public int comparePoints(TeamStanding another) {
-        int comparePoints = another.getPoints();
-        
-        return this.points-comparePoints;
+	public int compareFlag(TeamStanding another) {
+        return this.flag-another.getFlag();
 	}
 
-	 public void setWins(int wins) { this.wins = wins; }  
+	 public void setId(int id) { this.id = id; }  
 	   public void setTeamName(String teamName) { this.teamName = teamName; }  
 	   
 	   public String getTeamName() { return teamName; }  
 	   
-	   public void setLosses(int losses) { this.losses = losses; }  
+	   public void setMatchId(int matchId) { this.matchId = matchId; }  
 	   
-	   public void setTeamCode(String teamCode) { this.teamCode = teamCode; }  
+	   public void setBatsman(String batsman) { this.batsman = batsman; }  
 	   
-	   public String getTeamCode() { return teamCode; }  
+	   public String getBatsman() { return batsman; }  
 	   
-	   public void setPosition(int position) { this.position = position; }  
+	   public void setInnings(int innings) { this.innings = innings; }  
 	   
-	   public void setTeamLogo(String teamLogo) { this.teamLogo = teamLogo; }  
+	   public void setOutBy(String outBy) { this.outBy = outBy; }  
 
 	    @Override
-	    public int compareTo(Object arg0) {  
-	        return this.comparePoints((TeamStanding) arg0);	        
+	    public int compareTo(Object another) {  
+	        return this.compareFlag((TeamStanding) another);	        
 
 	    }  
-		 public String getTeamLogo() { return teamLogo; }  
+		 public String getOutBy() { return outBy; }  
 	
-	  public void setPoints(int points) { this.points = points; }  
+	  public void setFlag(int flag) { this.flag = flag; }  
 	     
-	  public void setNetRunRate(String netRunRate) { this.netRunRate = netRunRate; }  
+	  public void setBowler(String bowler) { this.bowler = bowler; }  
 	     
-	  public String getNetRunRate() { return netRunRate; }  
+	  public String getBowler() { return bowler; }  
 	     
-	  public void setForm(String form) { this.form = form; }  
+	  public void setRuns(String runs) { this.runs = runs; }  
 	     
-	  public String getForm() { return form; }  
+	  public String getRuns() { return runs; }  
 	     
-	  public void setLastResult(String lastResult) { this.lastResult = lastResult; }  
+	  public void setBalls(String balls) { this.balls = balls; }  
 	     
-	  public String getLastResult() { return lastResult; }  
+	  public String getBalls() { return balls; }  
 	     
-	  public void setNextMatch(String nextMatch) { this.nextMatch = nextMatch; }  
+	  public void setFours(String fours) { this.fours = fours; }  
 	     
-	  public String getNextMatch() { return nextMatch; }  
+	  public String getFours() { return fours; }  
 	     
-	  public void setGroup(String group) { this.group = group; }  
+	  public void setSixes(String sixes) { this.sixes = sixes; }  
 	     
-	  public String getGroup() { return group; }  
+	  public String getSixes() { return sixes; }  
 	     
-	  public void setQualifier(String qualifier) { this.qualifier = qualifier; }  
+	  public void setStrikeRate(String strikeRate) { this.strikeRate = strikeRate; }  
 	     
-	  public String getQualifier() { return qualifier; }  
+	  public String getStrikeRate() { return strikeRate; }  
 	     
-	  public void setNote(String note) { this.note = note; }  
+	  public void setExtra(String extra) { this.extra = extra; }  
 	     
-	  public int getPoints() { return points; }  
+	  public int getFlag() { return flag; }  
 	     
-	  public String getNote() { return note; }  
+	  public String getExtra() { return extra; }  
 }
