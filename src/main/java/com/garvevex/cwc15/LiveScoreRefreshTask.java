@@ -25,8 +25,8 @@ class LiveScoreRefreshTask extends AsyncTask<Object, Object, Object> {
 			URL link=new URL("http://scores.example/cricketipl/webservices/getcricketdata/wslivescore.php");
 			HttpURLConnection ucon=(HttpURLConnection) link.openConnection();
 			// The score data is read from the Cache-Control header as a comma separated string; on
-			// any error lastDate keeps its previous value.
-			activity.lastDate=ucon.getHeaderField("Cache-Control");
+			// any error scoreHeader keeps its previous value.
+			activity.scoreHeader=ucon.getHeaderField("Cache-Control");
 			ucon.disconnect();
 			
 		}catch(Exception e) {
@@ -41,16 +41,16 @@ class LiveScoreRefreshTask extends AsyncTask<Object, Object, Object> {
 		
 		super.onPostExecute(result);
 		
-		if(activity.lastDate==null)
+		if(activity.scoreHeader==null)
 			activity.noNetLabel.setVisibility(View.VISIBLE);
 		else {
 			activity.noNetLabel.setVisibility(View.GONE);
 			
-			if(activity.resumed && activity.lastDate.split(",").length > 5) {
+			if(activity.resumed && activity.scoreHeader.split(",").length > 5) {
 				
 				// Field 0 is the match count; fields 1 to 5 are the first match and, when it is
 				// "2", fields 6 to 10 the second. A header with fewer fields is no feed and is skipped.
-				String [] args=activity.lastDate.split(",");
+				String [] args=activity.scoreHeader.split(",");
 				activity.score1.setText(args[1]);
 				activity.note1.setText(args[2]);
 				activity.score2.setText(args[3]);

@@ -46,7 +46,7 @@ public class Live_Score_New extends SherlockFragmentActivity
 	
 	Boolean resumed = true;
 	LiveScoreRefreshTask refreshTask;
-	String lastDate = null;
+	String scoreHeader = null;
 	MenuActions menuHandler = new MenuActions(this);
 	
 	DatabaseHelper matchDb;
