@@ -17,16 +17,16 @@ class FixturesAdapter extends ArrayAdapter {
 	
 	final Results results;
 
-	public FixturesAdapter(final Results fixtures,List data, int textViewResourceId) {
-		super(fixtures, android.R.layout.simple_list_item_1, data);
-		this.results = fixtures;
+	public FixturesAdapter(final Results results,List data, int textViewResourceId) {
+		super(results, android.R.layout.simple_list_item_1, data);
+		this.results = results;
 	}
 
 	FixturesViewHolder holder;
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		LayoutInflater inflater = (LayoutInflater) results.getLayoutInflater();         
+		LayoutInflater inflater = results.getLayoutInflater();         
 		// Every row is inflated fresh and convertView is ignored, so the holder set as tag is
 		// never read back.
 		View v = inflater.inflate(R.layout.fixtures_list, null);
@@ -42,22 +42,22 @@ class FixturesAdapter extends ArrayAdapter {
 		holder.team2Flag = (ImageView) v.findViewById(R.id.ivTeam2);
 		v.setTag(holder);
 		
-		String matchname = ((FixtureItem) results.matches.get(position)).getMatchType()+" "+((FixtureItem) results.matches.get(position)).getMatchId();
+		String matchname = results.matches.get(position).getMatchType()+" "+results.matches.get(position).getMatchId();
 		
 		holder.matchText.setText(matchname);
-		holder.dateText.setText(((FixtureItem) results.matches.get(position)).getDay()+", "+((FixtureItem) results.matches.get(position)).getShortDate());
-		holder.dayText.setText(((FixtureItem) results.matches.get(position)).getTime());
-		holder.team1Text.setText(((FixtureItem) results.matches.get(position)).getTeam1());
-		holder.team2Text.setText(((FixtureItem) results.matches.get(position)).getTeam2());
-		holder.addressText.setText(((FixtureItem) results.matches.get(position)).getStadium()+", "+((FixtureItem) results.matches.get(position)).getCity());
+		holder.dateText.setText(results.matches.get(position).getDay()+", "+results.matches.get(position).getShortDate());
+		holder.dayText.setText(results.matches.get(position).getTime());
+		holder.team1Text.setText(results.matches.get(position).getTeam1());
+		holder.team2Text.setText(results.matches.get(position).getTeam2());
+		holder.addressText.setText(results.matches.get(position).getStadium()+", "+results.matches.get(position).getCity());
 		// A null result throws here; only an empty string gets the placeholder text.
-		if (((FixtureItem) results.matches.get(position)).getResult().equals(""))
+		if (results.matches.get(position).getResult().equals(""))
 			holder.resultText.setText("Updated soon...");
 		else 
-			holder.resultText.setText(((FixtureItem) results.matches.get(position)).getResult());
+			holder.resultText.setText(results.matches.get(position).getResult());
 		// A flag id of 0 from a missing drawable reaches setBackgroundResource.
-		holder.team1Flag.setBackgroundResource(((FixtureItem) results.matches.get(position)).getTeam1Flag());
-		holder.team2Flag.setBackgroundResource(((FixtureItem) results.matches.get(position)).getTeam2Flag());
+		holder.team1Flag.setBackgroundResource(results.matches.get(position).getTeam1Flag());
+		holder.team2Flag.setBackgroundResource(results.matches.get(position).getTeam2Flag());
 		
 
 		return v;

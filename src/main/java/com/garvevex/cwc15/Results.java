@@ -21,7 +21,7 @@ public class Results extends com.actionbarsherlock.app.SherlockFragmentActivity 
 	DatabaseHelper database;
 
 	ListView listView;
-	ArrayList matches = new ArrayList();
+	ArrayList<FixtureItem> matches = new ArrayList<FixtureItem>();
 	ArrayList rows = new ArrayList();
 	int todayPosition;
 	private FixturesAdapter adapter;

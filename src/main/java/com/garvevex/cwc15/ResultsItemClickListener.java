@@ -8,16 +8,16 @@ class ResultsItemClickListener implements AdapterView.OnItemClickListener {
 	
 	final Results results;
 
-	ResultsItemClickListener(final Results fixtures) {
-		this.results = fixtures;
+	ResultsItemClickListener(final Results results) {
+		this.results = results;
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int position, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Opens the score card keyed by the database id, not by the match number.
 		results
 						.startActivity(new Intent(results,
-								ScoreCard.class).putExtra("id", ((FixtureItem) results.matches.get(position)).getId()));
+								ScoreCard.class).putExtra("id", results.matches.get(position).getId()));
 	}
 
 }
