@@ -74,18 +74,15 @@ public class TodayMatch extends com.actionbarsherlock.app.SherlockFragmentActivi
 			
 			String date = cursor.getString(cursor.getColumnIndex("date"));
 			SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);   
-			// This local shadows the todayDate field; the field keeps the lookup string.
-			Date todayDate=null;
+			Date matchDate=null;
 			try {
-				todayDate = dateFormat.parse(date);
+				matchDate = dateFormat.parse(date);
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
-			// If parsing failed, todayDate is still null here and the stored text is kept; e.g.
+			// If parsing failed, matchDate is still null here and the stored text is kept; e.g.
 			// "08-Apr-2015" becomes "08-Apr".
-			String laSipDate = todayDate == null ? date : new SimpleDateFormat("dd-MMM").format(todayDate);
-			
-			fixtureItem.setShortDate(laSipDate);		
+			fixtureItem.setShortDate(matchDate == null ? date : new SimpleDateFormat("dd-MMM").format(matchDate));		
 			fixtureItem.setDay(cursor.getString(cursor.getColumnIndex("day")));
 			fixtureItem.setTime(cursor.getString(cursor.getColumnIndex("time")));
 			fixtureItem.setStadium(cursor.getString(cursor.getColumnIndex("stadium")));
