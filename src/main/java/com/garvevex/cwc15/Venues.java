@@ -20,23 +20,23 @@ public class Venues extends com.actionbarsherlock.app.SherlockFragmentActivity {
 	 * All five lists are parallel: index i of each describes the same venue, so they must stay the
 	 * same length and order.
 	 */
-	ArrayList<Integer> names = new ArrayList<Integer>();
+	ArrayList<Integer> venueImages = new ArrayList<Integer>();
 	ArrayList<String> venueNames = new ArrayList<String>();
 	ArrayList cities = new ArrayList();
 	ArrayList<String> seatings = new ArrayList<String>();
-	ArrayList capacities = new ArrayList();
+	ArrayList matchCounts = new ArrayList();
 	ArrayList placeholders = new ArrayList();
 	private VenuesAdapter adapter;
 	com.actionbarsherlock.app.ActionBar actionBar;
 	MenuActions menuActions = new MenuActions(this);
 	
 	/**
-	 * seatings and capacities are not cleared, so a second call would double them while the other
+	 * seatings and matchCounts are not cleared, so a second call would double them while the other
 	 * lists stay at seven.
 	 */
 	private void buildVenueData(){
 		
-		names.clear();
+		venueImages.clear();
 		venueNames.clear();
 		cities.clear();
 		
@@ -66,23 +66,23 @@ public class Venues extends com.actionbarsherlock.app.SherlockFragmentActivity {
 		seatings.add("Seating: 40,000");
 		seatings.add("Seating: 45,000");
 		
-		names.add(R.drawable.v_kolkata);
-		names.add(R.drawable.v_bengaluru);
-		names.add(R.drawable.v_mumbai_w);
-		names.add(R.drawable.v_dharamshala);
-		names.add(R.drawable.v_delhi);
-		names.add(R.drawable.v_mohali);
-		names.add(R.drawable.v_nagpur);
+		venueImages.add(R.drawable.v_kolkata);
+		venueImages.add(R.drawable.v_bengaluru);
+		venueImages.add(R.drawable.v_mumbai_w);
+		venueImages.add(R.drawable.v_dharamshala);
+		venueImages.add(R.drawable.v_delhi);
+		venueImages.add(R.drawable.v_mohali);
+		venueImages.add(R.drawable.v_nagpur);
 		
 		
 		// Kept as strings and read by index alongside the other venue lists.
-		capacities.add("4");
-		capacities.add("3");
-		capacities.add("4");
-		capacities.add("8");
-		capacities.add("4");
-		capacities.add("3");
-		capacities.add("9");
+		matchCounts.add("4");
+		matchCounts.add("3");
+		matchCounts.add("4");
+		matchCounts.add("8");
+		matchCounts.add("4");
+		matchCounts.add("3");
+		matchCounts.add("9");
 		
 		
 	}

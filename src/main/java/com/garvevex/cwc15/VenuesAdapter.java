@@ -30,14 +30,14 @@ class VenuesAdapter extends ArrayAdapter
         holder = new VenuesViewHolder(venues);
         holder.nameText = ((TextView) view.findViewById(R.id.tvTitle1));
         holder.matchesText = ((TextView) view.findViewById(R.id.tvTitle2));
-        holder.cityText = ((TextView) view.findViewById(R.id.tvTitle3));
+        holder.seatingText = ((TextView) view.findViewById(R.id.tvTitle3));
         holder.imageView = ((ImageView) view.findViewById(R.id.iva));
         view.setTag(holder);
         holder.nameText.setText(venues.venueNames.get(position));
-        // Reads as, for example, "Sydney - 5 Matches": city, then the value from capacities.
-        holder.matchesText.setText(venues.cities.get(position)+" - "+venues.capacities.get(position)+" Matches");
-        holder.cityText.setText(venues.seatings.get(position));
-        holder.imageView.setBackgroundResource(venues.names.get(position));
+        // Reads as, for example, "Sydney - 5 Matches": city, then the value from matchCounts.
+        holder.matchesText.setText(venues.cities.get(position)+" - "+venues.matchCounts.get(position)+" Matches");
+        holder.seatingText.setText(venues.seatings.get(position));
+        holder.imageView.setBackgroundResource(venues.venueImages.get(position));
         return view;
     }
 }

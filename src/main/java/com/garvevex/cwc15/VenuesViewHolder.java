@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Holds the views of one venue row.
  */
 class VenuesViewHolder {
-	    TextView nameText, matchesText, cityText;
+	    TextView nameText, matchesText, seatingText;
 	    ImageView imageView;
 	    final Venues venues;
 
