@@ -10,17 +10,17 @@ import java.util.List;
 
 /**
  * Row adapter for a fixture list; its backing list only sets the row count, and every row's data
- * is read from fixtures.matches at the same position.
+ * is read from fragment.matches at the same position.
  */
 class FixtureListAdapter extends ArrayAdapter {
 	
-	final SemiFinalsFragment fixtures;
+	final SemiFinalsFragment fragment;
 	
 	FixtureViewHolder holder;
 
-	public FixtureListAdapter(SemiFinalsFragment fixtures, List list, int id) {
-		super(fixtures.fixtures, android.R.layout.simple_list_item_1, list);
-		this.fixtures=fixtures;
+	public FixtureListAdapter(SemiFinalsFragment fragment, List list, int id) {
+		super(fragment.fixtures, android.R.layout.simple_list_item_1, list);
+		this.fragment=fragment;
 	}
 	
 	@Override  
@@ -30,9 +30,9 @@ class FixtureListAdapter extends ArrayAdapter {
 		
 		// A new row is inflated on every call and convertView is ignored, so the holder set as tag
 		// is never read back.
-		View row= fixtures.fixtures.getLayoutInflater().inflate(R.layout.fixtures_list, null);
+		View row= fragment.fixtures.getLayoutInflater().inflate(R.layout.fixtures_list, null);
 		
-		holder=new FixtureViewHolder(fixtures);
+		holder=new FixtureViewHolder(fragment);
 		holder.matchText=(TextView)row.findViewById(R.id.tvMatch); 
 		holder.dateText=(TextView)row.findViewById(R.id.tvDate);
 		holder.dayText=(TextView)row.findViewById(R.id.tvDay);
@@ -46,26 +46,26 @@ class FixtureListAdapter extends ArrayAdapter {
 			
 		// Both branches build the same text, match type then a space then the match id, for
 		// example "Semi Final 2".
-		if(fixtures.matches.get(position).getMatchId()==2)
-			matchText=fixtures.matches.get(position).getMatchType()+" "+(fixtures.matches.get(position).getMatchId());
+		if(fragment.matches.get(position).getMatchId()==2)
+			matchText=fragment.matches.get(position).getMatchType()+" "+(fragment.matches.get(position).getMatchId());
 		else
-			matchText=fixtures.matches.get(position).getMatchType()+" "+fixtures.matches.get(position).getMatchId();
+			matchText=fragment.matches.get(position).getMatchType()+" "+fragment.matches.get(position).getMatchId();
 			
 		holder.matchText.setText(matchText);
-		holder.dateText.setText(fixtures.matches.get(position).getDay()+", "+fixtures.matches.get(position).getShortDate());
-		holder.dayText.setText(fixtures.matches.get(position).getTime());
-		holder.team1Text.setText(fixtures.matches.get(position).getTeam1());
-		holder.team2Text.setText(fixtures.matches.get(position).getTeam2());
-		holder.addressText.setText(fixtures.matches.get(position).getStadium()+", "+fixtures.matches.get(position).getCity());
+		holder.dateText.setText(fragment.matches.get(position).getDay()+", "+fragment.matches.get(position).getShortDate());
+		holder.dayText.setText(fragment.matches.get(position).getTime());
+		holder.team1Text.setText(fragment.matches.get(position).getTeam1());
+		holder.team2Text.setText(fragment.matches.get(position).getTeam2());
+		holder.addressText.setText(fragment.matches.get(position).getStadium()+", "+fragment.matches.get(position).getCity());
 		// An empty result string shows the placeholder text; a null result would throw here.
-		if(fixtures.matches.get(position).getResult().equals(""))
+		if(fragment.matches.get(position).getResult().equals(""))
 			holder.resultText.setText("Updated soon...");
 		else
-			holder.resultText.setText(fixtures.matches.get(position).getResult());
+			holder.resultText.setText(fragment.matches.get(position).getResult());
 		// Flags are drawable ids set as the background, so an id of 0 from a failed lookup leaves
 		// no image.
-		holder.team1Image.setBackgroundResource(fixtures.matches.get(position).getTeam1Flag());
-		holder.team2Image.setBackgroundResource(fixtures.matches.get(position).getTeam2Flag());
+		holder.team1Image.setBackgroundResource(fragment.matches.get(position).getTeam1Flag());
+		holder.team2Image.setBackgroundResource(fragment.matches.get(position).getTeam2Flag());
 		
 		return row;  
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
  */
 class FixtureViewHolder {
 	
-	final SemiFinalsFragment fixtures;
+	final SemiFinalsFragment fragment;
 	
 	TextView matchText;
 	TextView dateText;
@@ -21,8 +21,8 @@ class FixtureViewHolder {
 	ImageView team1Image;
 	ImageView team2Image;
 	
-	FixtureViewHolder(SemiFinalsFragment fixtures) {
-		this.fixtures=fixtures;
+	FixtureViewHolder(SemiFinalsFragment fragment) {
+		this.fragment=fragment;
 	}
 
 }
