@@ -61,18 +61,18 @@ public class FinalFragment extends com.actionbarsherlock.app.SherlockFragment{
 			fixtureItem.setTeam2Flag(resId2);
 			
 			String strOldDate=cursor.getString(cursor.getColumnIndex("date"));
-			SimpleDateFormat oldOne=new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
+			SimpleDateFormat storedFormat=new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
 			Date date=null;
 			try {
 				// If the date does not match "dd-MMM-yyyy", date stays null and the stored text is
 				// shown as it is.
-				date=oldOne.parse(strOldDate);
+				date=storedFormat.parse(strOldDate);
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
 			// Shortens a date such as "29-Mar-2015" to "29-Mar".
-			SimpleDateFormat SDF =  new SimpleDateFormat("dd-MMM");
-			fixtureItem.setShortDate(date == null ? strOldDate : SDF.format(date));
+			SimpleDateFormat shortFormat =  new SimpleDateFormat("dd-MMM");
+			fixtureItem.setShortDate(date == null ? strOldDate : shortFormat.format(date));
 			
 			fixtureItem.setDay(cursor.getString(cursor.getColumnIndex("day")));
 			fixtureItem.setTime(cursor.getString(cursor.getColumnIndex("time")));

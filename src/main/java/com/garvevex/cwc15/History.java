@@ -50,7 +50,7 @@ public class History extends SherlockFragmentActivity
 		team1Scores.add("Pakistan ~ 139/2 (18.4)");
 		team1Scores.add("India ~ 157/5 (20)");
 		
-		team2Scores.add(TopMainActivity.placeholderTime);
+		team2Scores.add(TopMainActivity.placeholderScore2);
 		team2Scores.add("India ~ 130/4 (20)");
 		team2Scores.add("Sri Lanka ~ 101 all out (18.4)");
 		team2Scores.add("Australia ~ 147/6 (20)");

@@ -27,11 +27,11 @@ class PlayerAdapter extends ArrayAdapter {
 		
 		holder=new PlayerViewHolder(players);
 		holder.nameText=(TextView)row.findViewById(R.id.tvName); 
-		holder.flagImage=(ImageView)row.findViewById(R.id.iv);
+		holder.photoImage=(ImageView)row.findViewById(R.id.iv);
 		row.setTag(holder);
 		
 		holder.nameText.setText(players.playerNames.get(position));
-		holder.flagImage.setImageResource(players.imageIds.get(position));
+		holder.photoImage.setImageResource(players.imageIds.get(position));
 		
 		return row; 
 		

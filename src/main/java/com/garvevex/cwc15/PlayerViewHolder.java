@@ -8,7 +8,7 @@ class PlayerViewHolder {
 	final Players players;
 	
 	TextView nameText;
-	ImageView flagImage;
+	ImageView photoImage;
 	
 	PlayerViewHolder(Players players) {
 		this.players=players;

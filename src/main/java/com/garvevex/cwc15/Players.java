@@ -626,9 +626,9 @@ com.actionbarsherlock.app.ActionBar actionBar;
 		populateGrid();
 		// The banner is placed in the layout's rl_addvertise container. Its loadAd call runs only
 		// after the grid has been built.
-		RelativeLayout relativelayout = (RelativeLayout) findViewById(R.id.rl_addvertise);
-		AdBanner add = new AdBanner(this, relativelayout);
-		add.loadAd();
+		RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.rl_addvertise);
+		AdBanner adBanner = new AdBanner(this, adLayout);
+		adBanner.loadAd();
 	}
 
 }

@@ -44,7 +44,7 @@ public class TopMainActivity extends com.actionbarsherlock.app.SherlockFragmentA
 	 */
 	static String NO_DATA_MESSAGE="No data found.";
 	static String placeholderScore = "--";
-	static String placeholderTime = "--";
+	static String placeholderScore2 = "--";
 	static String defaultFlag1 = "tbd_icon";
 	static String defaultFlag2 = "tbd_icon";
 	
