@@ -7,9 +7,9 @@ class FixturesTabListener implements com.actionbarsherlock.app.ActionBar.TabList
 
 	final Fixtures fixtures;
 
-	FixturesTabListener(Fixtures fixtures1){
+	FixturesTabListener(Fixtures fixtures){
 		super();
-		this.fixtures = fixtures1;
+		this.fixtures = fixtures;
 	}
 
 	@Override

@@ -25,9 +25,9 @@ public class MatchesFragment extends com.actionbarsherlock.app.SherlockFragment{
 		super();
 	}
 
-	public MatchesFragment(Fixtures _fixtures){
+	public MatchesFragment(Fixtures fixtures){
 		super();
-		fixtures = _fixtures;
+		this.fixtures = fixtures;
 	}
 	ArrayList<FixtureItem> matches = new ArrayList<FixtureItem>();
 	ArrayList<Object> items = new ArrayList<Object>();

@@ -33,7 +33,7 @@ class ScoreCardLoadTask extends AsyncTask {
 	      // The dialog may already be gone, for example after the activity closed.
 	      progressDialog.cancel();
 	    }
-	    catch (Exception localException) { // nop
+	    catch (Exception e) { // nop
 	    }
 
 	    if (scoreCard.loadFailed) {

@@ -25,9 +25,9 @@ public class SemiFinalsFragment extends com.actionbarsherlock.app.SherlockFragme
 		super();
 	}
 
-	public SemiFinalsFragment(Fixtures _fixtures){
+	public SemiFinalsFragment(Fixtures fixtures){
 		super();
-		fixtures = _fixtures;
+		this.fixtures = fixtures;
 	}
 	ArrayList<FixtureItem> matches = new ArrayList<FixtureItem>();
 	ArrayList<Object> items = new ArrayList<Object>();
